@@ -1,0 +1,47 @@
+package com.valbevan.app.ui;
+
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * Looper handler. what 1 carries a Pair, and what 2 carries a BasePendingResult that receives
+ * Status.i through K. Any other value is logged with Log.wtf and otherwise ignored.
+ */
+public final class BasePendingResultHandler extends ResultHandler {
+    public BasePendingResultHandler(Looper looper, int i) {
+        super(looper, i);
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        int i = message.what;
+        if (i != 1) {
+            if (i != 2) {
+                Log.wtf("BasePendingResult", StringHelper.withPrefix(i, "Don't know how to handle message: "), new Exception());
+                return;
+            }
+            BasePendingResult basePendingResult = (BasePendingResult) message.obj;
+            Status status = Status.i;
+            basePendingResult.K(status);
+            return;
+        }
+        Pair pair = (Pair) message.obj;
+        // A Pair with a non-null first element is rejected with ClassCastException.
+        if (pair.first != null) {
+            throw new ClassCastException();
+        }
+        ResultHolder result = (ResultHolder) pair.second;
+        // Delivery always fails here; the failure is rethrown to the looper.
+        try {
+            throw null;
+        } catch (RuntimeException e) {
+            PendingResultState pendingState = BasePendingResult.v;
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.valbevan.app.ui;
+
+public abstract class ContinuationHolder {
+
+    /**
+     * Shared zero-length array, so callers with nothing to resume don't allocate one each time.
+     */
+    public static final Continuation<Unit>[] EMPTY_RESUMES = new Continuation[0];
+}

@@ -1,0 +1,15 @@
+package com.valbevan.app.ui
+
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class JackpotUpdateLambda(private val viewModel: JackpotViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.repository.fetchAmount()
+        // Non-success results leave amountState unchanged. The cast throws if data is not a
+        // Number.
+        if (result is ResultSuccess) {
+            JackpotUiUpdater.update(viewModel.amountState, (result.data as Number).toDouble())
+        }
+    }
+}

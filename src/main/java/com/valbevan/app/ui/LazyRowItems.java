@@ -1,0 +1,33 @@
+package com.valbevan.app.ui;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+public final class LazyRowItems implements ComposeLambda1 {
+
+    public final List items;
+
+    public final int selectedIndex;
+
+    public final ComposeLambda1 onSelect;
+
+    public LazyRowItems(List items, int selectedIndex, ComposeLambda1 onSelect) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver must be non-null; the check throws with the receiver's parameter name.
+        LazyListScope lazyListScopeLazyRow = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(lazyListScopeLazyRow, "$this$LazyRow");
+        List list = this.items;
+        // The row gets list.size() slots with null keys, so items are identified by position. The
+        // chip lambda gets the same list, the selected index and the callback.
+        lazyListScopeLazyRow.items(list.size(), null, new ListItemLambda(list, 3), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new NumberChip(list, this.selectedIndex, this.onSelect)));
+        return Unit.INSTANCE;
+    }
+}

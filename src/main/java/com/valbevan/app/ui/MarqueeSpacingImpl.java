@@ -1,0 +1,29 @@
+package com.valbevan.app.ui;
+
+import androidx.compose.foundation.BasicMarqueeKt;
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.ui.unit.Density;
+
+public final class MarqueeSpacingImpl implements MarqueeSpacing {
+
+    public final int type;
+
+    public final float spacing;
+
+    public MarqueeSpacingImpl(float spacing, int type) {
+        this.type = type;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final int calculateSpacing(Density density, int contentWidth, int containerWidth) {
+        // Type 0 uses the marquee helper, and any other type uses the companion's helper. Both
+        // receive the same spacing and widths.
+        switch (this.type) {
+            case 0:
+                return BasicMarqueeKt.a(this.spacing, density, contentWidth, containerWidth);
+            default:
+                return MarqueeSpacing.Companion.a(this.spacing, density, contentWidth, containerWidth);
+        }
+    }
+}
