@@ -1,5 +1,7 @@
 package com.valbevan.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed version value. Every instance carries the same code, and CURRENT is the shared instance.
  */

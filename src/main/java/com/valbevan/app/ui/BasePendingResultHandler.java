@@ -5,12 +5,14 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
  * Looper handler. what 1 carries a Pair, and what 2 carries a BasePendingResult that receives
- * Status.i through K. Any other value is logged with Log.wtf and otherwise ignored.
+ * Status.RESULT_TIMEOUT through forceFailureUnlessReady. Any other value is logged with Log.wtf and otherwise ignored.
  */
 public final class BasePendingResultHandler extends ResultHandler {
     public BasePendingResultHandler(Looper looper, int i) {
@@ -22,12 +24,12 @@ public final class BasePendingResultHandler extends ResultHandler {
         int i = message.what;
         if (i != 1) {
             if (i != 2) {
-                Log.wtf("BasePendingResult", StringHelper.withPrefix(i, "Don't know how to handle message: "), new Exception());
+                Log.wtf("BasePendingResult", "Don't know how to handle message: " + i, new Exception());
                 return;
             }
             BasePendingResult basePendingResult = (BasePendingResult) message.obj;
-            Status status = Status.i;
-            basePendingResult.K(status);
+            Status status = Status.RESULT_TIMEOUT;
+            basePendingResult.forceFailureUnlessReady(status);
             return;
         }
         Pair pair = (Pair) message.obj;
@@ -35,12 +37,12 @@ public final class BasePendingResultHandler extends ResultHandler {
         if (pair.first != null) {
             throw new ClassCastException();
         }
-        ResultHolder result = (ResultHolder) pair.second;
+        Result result = (Result) pair.second;
         // Delivery always fails here; the failure is rethrown to the looper.
         try {
             throw null;
         } catch (RuntimeException e) {
-            PendingResultState pendingState = BasePendingResult.v;
+            if (result instanceof Releasable) ((Releasable) result).release();
             throw e;
         }
     }

@@ -2,6 +2,8 @@ package com.valbevan.app.ui;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanBuilder extends PrimitiveBuilder {
     public boolean[] buffer;
     public int position;

@@ -1,5 +1,8 @@
 package com.valbevan.app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public abstract class ContinuationHolder {
 
     /**

@@ -3,9 +3,12 @@ package com.valbevan.app.ui
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.HandlerCompat
 import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.lifecycle.Lifecycle as ObserverRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Job as ParentJob
 
 /**
  * Kind 0 cancels the given ParentJob on destroy, and kind 1 schedules DelayedLoadTask on the first
@@ -57,7 +60,7 @@ class EmojiInitObserver : DefaultLifecycleObserver {
                else -> {
                 val h =
                     if (Build.VERSION.SDK_INT >= 28)
-                        AsyncHandlerFactory.create(Looper.getMainLooper())
+                        HandlerCompat.createAsync(Looper.getMainLooper())
                     else
                         Handler(Looper.getMainLooper())
                 val prev =h
@@ -71,6 +74,6 @@ class EmojiInitObserver : DefaultLifecycleObserver {
 
     override fun onCreate(v: LifecycleOwner) {
         // Runs for both kinds, unlike the other callbacks.
-        ComposeNodeHelper.handleOwner(v)
+        super.onCreate(v)
     }
 }

@@ -2,7 +2,8 @@ package com.valbevan.app.ui;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
-import androidx.compose.foundation.gestures.TargetedFlingBehaviorKt;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class FlingDelegate {
     public static Object fling(TargetedFlingBehavior targetedFlingBehavior, ScrollScope scrollScope, float velocity, Continuation continuation) {
@@ -11,6 +12,6 @@ public abstract class FlingDelegate {
 
     public static Object performFling(TargetedFlingBehavior targetedFlingBehavior, ScrollScope scrollScope, float velocity, Continuation continuation) {
         // NoOnReport means the remaining-distance callback is not reported to anyone.
-        return targetedFlingBehavior.performFling(scrollScope, velocity, TargetedFlingBehaviorKt.NoOnReport, continuation);
+        return targetedFlingBehavior.performFling(scrollScope, velocity, continuation);
     }
 }

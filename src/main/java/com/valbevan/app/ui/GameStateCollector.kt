@@ -9,7 +9,7 @@ internal class GameStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // mapLatest cancels an unfinished mapping as soon as the observed state changes again.
-        snapshotFlow(SwitchedInvoker(model, 0)).mapLatest(StateMapper(model, null
+        snapshotFlow { model.instance.value }.mapLatest(StateMapper(model, null
         )).collect(StateCollector(model))
     }
 }

@@ -1,8 +1,13 @@
 package com.valbevan.app.ui;
 
-public final class HashWrapper extends DestinationBase {
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
-    public HashWrapper(DestinationNavigator navigator) {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HashWrapper extends NavDestination {
+
+    public HashWrapper(Navigator<? extends NavDestination> navigator) {
         super(navigator);
     }
 
@@ -14,7 +19,7 @@ public final class HashWrapper extends DestinationBase {
         }
         if (obj != null && (obj instanceof HashWrapper)) {
             if (super.equals(obj)) {
-                if (Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     return true;
                 }
             }

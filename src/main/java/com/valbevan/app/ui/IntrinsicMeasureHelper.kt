@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.valbevan.app.ui
 
 import androidx.compose.ui.layout.DefaultIntrinsicMeasurable

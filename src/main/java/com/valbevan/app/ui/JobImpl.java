@@ -1,5 +1,8 @@
 package com.valbevan.app.ui;
 
+import kotlin.Unit;
+import kotlinx.coroutines.*;
+
 /**
  * A job completed only through complete or completeExceptionally, linked to the parent given at
  * construction.
@@ -28,9 +31,9 @@ public class JobImpl extends JobSupport implements CompletableJob {
 
     // Walks up the parent chain until a job that handles exceptions is found.
     private final boolean handlesException() {
-        ChildJob childJob;
+        ChildHandleNode childJob;
         JobSupport parentJob;
-        ParentHandle parentHandle = getParentHandle$kotlinx_coroutines_core();
+        ChildHandle parentHandle = getParentHandle$kotlinx_coroutines_core();
         if (parentHandle instanceof ChildHandleNode) {
             childJob = (ChildHandleNode) parentHandle;
         } else {
@@ -45,7 +48,7 @@ public class JobImpl extends JobSupport implements CompletableJob {
             if (parentJob.getHandlesException$kotlinx_coroutines_core()) {
                 return true;
             }
-            ParentHandle nextParentHandle = parentJob.getParentHandle$kotlinx_coroutines_core();
+            ChildHandle nextParentHandle = parentJob.getParentHandle$kotlinx_coroutines_core();
             if (nextParentHandle instanceof ChildHandleNode) {
                 childJob = (ChildHandleNode) nextParentHandle;
             } else {
@@ -67,7 +70,7 @@ public class JobImpl extends JobSupport implements CompletableJob {
     public boolean completeExceptionally(Throwable exception) {
         // The exception is wrapped in CompletedExceptionally, so the job completes in the failed
         // state.
-        return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(exception, false, 2, null));
+        return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(exception, false));
     }
 
     @Override

@@ -1,22 +1,28 @@
 package com.valbevan.app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Wraps upstream so that each collection goes through a MappingCollector whose mode is chosen by
  * type.
  */
-public final class MappingFlow implements ValueFlow {
+public final class MappingFlow implements Flow {
 
     public final int type;
 
-    public final ValueFlow upstream;
+    public final Flow upstream;
 
-    public MappingFlow(ValueFlow upstream, int type) {
+    public MappingFlow(Flow upstream, int type) {
         this.type = type;
         this.upstream = upstream;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Types 0 to 5 pass their own value as the collector mode, and any other type uses mode 7.
         switch (this.type) {
             case 0:

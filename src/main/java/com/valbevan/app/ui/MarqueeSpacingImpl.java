@@ -1,6 +1,5 @@
 package com.valbevan.app.ui;
 
-import androidx.compose.foundation.BasicMarqueeKt;
 import androidx.compose.foundation.MarqueeSpacing;
 import androidx.compose.ui.unit.Density;
 
@@ -21,9 +20,9 @@ public final class MarqueeSpacingImpl implements MarqueeSpacing {
         // receive the same spacing and widths.
         switch (this.type) {
             case 0:
-                return BasicMarqueeKt.a(this.spacing, density, contentWidth, containerWidth);
+                return Math.round(density.getDensity() * this.spacing);
             default:
-                return MarqueeSpacing.Companion.a(this.spacing, density, contentWidth, containerWidth);
+                return MarqueeSpacing.Companion.fractionOfContainer(this.spacing).calculateSpacing(density, contentWidth, containerWidth);
         }
     }
 }

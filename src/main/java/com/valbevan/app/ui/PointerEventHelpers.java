@@ -1,10 +1,13 @@
 package com.valbevan.app.ui;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.unit.DpRect;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PointerEventHelpers {
 
@@ -12,14 +15,14 @@ public abstract class PointerEventHelpers {
      * Always reports a zero size, so touch bounds are not extended.
      */
     public static long defaultExtendedTouchPadding(AwaitPointerEventScope awaitPointerEventScope) {
-        return Size.Companion.getZero_NH_jbRc();
+        return SizeKt.Size(0f, 0f);
     }
 
-    public static Object withTimeout(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeout(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return withTimeoutImpl(awaitPointerEventScope, timeMillis, callback2, continuation);
     }
 
-    public static Object withTimeoutOrNull(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeoutOrNull(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return withTimeoutOrNullImpl(awaitPointerEventScope, timeMillis, callback2, continuation);
     }
 
@@ -83,11 +86,11 @@ public abstract class PointerEventHelpers {
         return DensityDefaults.intPxToSp(awaitPointerEventScope, value);
     }
 
-    public static Object withTimeoutDefault(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeoutDefault(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return withTimeout(awaitPointerEventScope, timeMillis, callback2, continuation);
     }
 
-    public static Object withTimeoutOrNullDefault(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeoutOrNullDefault(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return withTimeoutOrNull(awaitPointerEventScope, timeMillis, callback2, continuation);
     }
 
@@ -105,14 +108,14 @@ public abstract class PointerEventHelpers {
     /**
      * Invokes the block in the same pointer scope and returns its result.
      */
-    public static Object withTimeoutImpl(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeoutImpl(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return callback2.invoke(awaitPointerEventScope, continuation);
     }
 
     /**
      * Invokes the block in the same pointer scope and returns its result.
      */
-    public static Object withTimeoutOrNullImpl(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Callback2 callback2, Continuation continuation) {
+    public static Object withTimeoutOrNullImpl(AwaitPointerEventScope awaitPointerEventScope, long timeMillis, Function2 callback2, Continuation continuation) {
         return callback2.invoke(awaitPointerEventScope, continuation);
     }
 }

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import coil.key.Keyer;
+import coil.map.Mapper;
+import kotlin.Pair;
+
 /**
  * kind decides what the five Object slots hold; each constructor sets it and fills the slots in
  * its own order.
@@ -38,15 +42,15 @@ public final class RequestHolder {
     /**
      * Requires second to be an ArrayList, which is the list-based layouts' second slot.
      */
-    public void addFirstEntry(ItemMapper mapper, Class cls) {
-        ((ArrayList) this.second).add(new KeyValue(mapper, cls));
+    public void addFirstEntry(Mapper mapper, Class cls) {
+        ((ArrayList) this.second).add(new Pair(mapper, cls));
     }
 
     /**
      * Requires fourth to be an ArrayList.
      */
-    public void addSecondEntry(ItemKeyer keyer, Class cls) {
-        ((ArrayList) this.fourth).add(new KeyValue(keyer, cls));
+    public void addSecondEntry(Keyer keyer, Class cls) {
+        ((ArrayList) this.fourth).add(new Pair(keyer, cls));
     }
 
     @Override

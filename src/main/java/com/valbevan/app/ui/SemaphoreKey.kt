@@ -15,3 +15,6 @@ class SemaphoreKey(
 
   public override fun hashCode(): Int = this::class.hashCode()
 }
+
+/** The owner of a SemaphoreKey's permits. */
+interface SemaphoreOwner

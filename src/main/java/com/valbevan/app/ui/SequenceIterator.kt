@@ -26,7 +26,7 @@ internal class SequenceIterator : MutableIterator<Any?> {
         this.kind = 1
         this.src = container
         this.state = -1
-        this.current = buildIterator(BuilderIteratorBlock(container, this, null))
+        this.current = iterator(BuilderIteratorBlock(container, this, null))
     }
 
     // Computes the next generated value; state becomes 1 when one exists and 0 when the generator is done.

@@ -1,5 +1,7 @@
 package com.valbevan.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
 
     public final byte value;

@@ -1,0 +1,7 @@
+package com.valbevan.app.ui
+
+/** List helpers for Java callers. */
+object ListUtils {
+    @JvmStatic
+    fun toMutableList(list: Collection<*>): MutableList<Any?> = list.toMutableList()
+}
