@@ -29,9 +29,9 @@ operator fun invoke() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon stays at 18dp to sit level with the 13sp label.
-            Icon(imageVector = Icons.Default.Phone, contentDescription = "Call Support", modifier = Modifier.size(18.dp), tint = AppColors.button_pink)
+            Icon(imageVector = Icons.Default.Phone, contentDescription = "Call Support", modifier = Modifier.size(18.dp), tint = AppColors.buttonPink)
             ComposeUtil.horizontalSpacer(6, Modifier)
-            Text(text = "Call Support", color = AppColors.primary_text, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Text(text = "Call Support", color = AppColors.textPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }

@@ -1,0 +1,67 @@
+package com.valbevan.app.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel as storeViewModel
+
+/** Helpers that the decompiled composables call, from Java and Kotlin. */
+object ComposeUtil {
+    /** Checks a destination's two non-null parameters and returns its $changed bits. */
+    @JvmStatic
+    fun changedFlags(changed: Number, scope: Any?, scopeName: String, entry: Any?, entryName: String): Int {
+        if (scope == null) throw NullPointerException("Parameter specified as non-null is null: parameter $scopeName")
+        if (entry == null) throw NullPointerException("Parameter specified as non-null is null: parameter $entryName")
+        return changed.toInt()
+    }
+
+    /** Closes the previous remembered callback's group, opens the next one, and tells whether value changed. */
+    @JvmStatic
+    fun nextGroupChanged(composer: Composer, key: Int, value: Any?): Boolean {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changedInstance(value)
+    }
+
+    private val storeViewModelBody: @Composable (Class<ViewModel>, ViewModelStoreOwner, ViewModelProvider.Factory?, CreationExtras) -> ViewModel =
+        { cls, owner, factory, extras -> storeViewModel(cls, owner, null, factory, extras) }
+
+    /**
+     * The end of hiltViewModel() as Java writes it out: gets the view model from owner's store and
+     * closes the two groups that the caller opened.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <VM : ViewModel> viewModel(
+        cls: Class<VM>,
+        owner: ViewModelStoreOwner,
+        factory: ViewModelProvider.Factory?,
+        extras: CreationExtras,
+        composer: Composer,
+    ): VM {
+        val body = storeViewModelBody as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?
+        val vm = body(cls, owner, factory, extras, composer, 0) as VM
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        return vm
+    }
+
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = prefix + value
+
+    @Composable
+    fun horizontalSpacer(width: Int, modifier: Modifier) {
+        Spacer(modifier.width(width.dp))
+    }
+
+    fun roundCorners(modifier: Modifier, radius: Int): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+}
