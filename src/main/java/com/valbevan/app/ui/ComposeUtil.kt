@@ -1,12 +1,20 @@
 package com.valbevan.app.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -64,4 +72,52 @@ object ComposeUtil {
     }
 
     fun roundCorners(modifier: Modifier, radius: Int): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+
+    /**
+     * Material's TopAppBar for Java callers, in its own parameter order. The contents arrive as the
+     * untyped composable lambdas that Java holds; expandedHeight is in dp; null means the default.
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    fun topAppBar(
+        title: Any,
+        modifier: Modifier = Modifier,
+        navigationIcon: Any? = null,
+        actions: Any? = null,
+        expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value,
+        windowInsets: WindowInsets? = null,
+        colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+        scrollBehavior: TopAppBarScrollBehavior? = null,
+    ) {
+        TopAppBar(
+            title as @Composable () -> Unit,
+            modifier,
+            navigationIcon as (@Composable () -> Unit)? ?: {},
+            actions as (@Composable RowScope.() -> Unit)? ?: {},
+            expandedHeight.dp,
+            windowInsets ?: TopAppBarDefaults.windowInsets,
+            colors,
+            scrollBehavior,
+        )
+    }
+
+    /** TopAppBarDefaults.topAppBarColors for Java callers; each colour is a packed Compose colour. */
+    @JvmStatic
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun topAppBarColors(
+        containerColor: Long = Color.Unspecified.value.toLong(),
+        scrolledContainerColor: Long = Color.Unspecified.value.toLong(),
+        navigationIconContentColor: Long = Color.Unspecified.value.toLong(),
+        titleContentColor: Long = Color.Unspecified.value.toLong(),
+        actionIconContentColor: Long = Color.Unspecified.value.toLong(),
+    ): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
+        Color(containerColor.toULong()),
+        Color(scrolledContainerColor.toULong()),
+        Color(navigationIconContentColor.toULong()),
+        Color(titleContentColor.toULong()),
+        Color(actionIconContentColor.toULong()),
+    )
 }

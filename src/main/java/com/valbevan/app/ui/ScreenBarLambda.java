@@ -37,7 +37,7 @@ public final class ScreenBarLambda implements aw {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every path returns this same value, whether it drew the UI or skipped it.
-        K60 unit = K60.a;
+        Object unit = K60.a;
         Wv onClick = this.onClick;
         Composer composer = (Composer) obj;
         // The second argument must be a Number carrying the $changed bits, and the first must be
@@ -73,7 +73,7 @@ public final class ScreenBarLambda implements aw {
                     // defaults. Only the title, the navigation icon and the colors are supplied.
                     // In the $changed value 390, the title and the navigation icon are marked
                     // static.
-                    AppBarKt.TopAppBar_GHTll3U(AboutUsLambdas.title, null, composableLambdarememberComposableLambda, null, 0.0f, null, topAppBarDefaults.topAppBarColors_zjMxDiM(j, j, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 54, 28), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(AboutUsLambdas.title, null, composableLambdarememberComposableLambda, null, 0.0f, null, ComposeUtil.topAppBarColors(j, j, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 54, 28), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -113,7 +113,7 @@ public final class ScreenBarLambda implements aw {
                     // The remember key 299196676 equals the trace key used by case 1, which this
                     // nested instance runs. Cases 6, 17, 22 and 25 pair the same way with kinds 5,
                     // 16, 21 and 24. Keep each key matched to its inner case when renumbering.
-                    AppBarKt.TopAppBar_GHTll3U(BankDetailsLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(299196676, true, new ScreenBarLambda(1, onClick), composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(BankDetailsLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(299196676, true, new ScreenBarLambda(1, onClick), composer, 54), null, 0.0f, null, ComposeUtil.topAppBarColors(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -169,7 +169,7 @@ public final class ScreenBarLambda implements aw {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2124892833, intValue, -1, "com.example.sattamatka.ui.screens.auth.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:75)");
                     }
-                    AppBarKt.TopAppBar_GHTll3U(ChangePasswordLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(1924959653, true, new ScreenBarLambda(5, onClick), composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(ChangePasswordLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(1924959653, true, new ScreenBarLambda(5, onClick), composer, 54), null, 0.0f, null, ComposeUtil.topAppBarColors(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -189,7 +189,7 @@ public final class ScreenBarLambda implements aw {
                     // This bar passes the same two colors as cases 0 and 11 but without the static
                     // bits (54) in $changed. Compose then compares the colors at runtime instead
                     // of treating them as fixed; the colors drawn are the same.
-                    AppBarKt.TopAppBar_GHTll3U(ContactUsLambdas.title, null, composableLambdarememberComposableLambda2, null, 0.0f, null, topAppBarDefaults2.topAppBarColors_zjMxDiM(j2, j2, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 28), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(ContactUsLambdas.title, null, composableLambdarememberComposableLambda2, null, 0.0f, null, ComposeUtil.topAppBarColors(j2, j2, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 28), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -252,7 +252,7 @@ public final class ScreenBarLambda implements aw {
                     ComposableLambda composableLambdarememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1604370036, true, new GameRateContent(onClick), composer, 54);
                     TopAppBarDefaults topAppBarDefaults3 = TopAppBarDefaults.INSTANCE;
                     long j3 = AppColors.topBarAlt;
-                    AppBarKt.TopAppBar_GHTll3U(GameRateLambdas.title, null, composableLambdarememberComposableLambda3, null, 0.0f, null, topAppBarDefaults3.topAppBarColors_zjMxDiM(j3, j3, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 54, 28), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(GameRateLambdas.title, null, composableLambdarememberComposableLambda3, null, 0.0f, null, ComposeUtil.topAppBarColors(j3, j3, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 54, 28), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -338,7 +338,7 @@ public final class ScreenBarLambda implements aw {
                     }
                     // This bar uses the alternate top bar color, where cases 2, 6 and 25 use the
                     // standard one; the color is the only styling difference between them.
-                    AppBarKt.TopAppBar_GHTll3U(JackpotHistoryLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(856614150, true, new ScreenBarLambda(16, onClick), composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.topBarAlt, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(JackpotHistoryLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(856614150, true, new ScreenBarLambda(16, onClick), composer, 54), null, 0.0f, null, ComposeUtil.topAppBarColors(AppColors.topBarAlt, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -408,7 +408,7 @@ public final class ScreenBarLambda implements aw {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(302981810, intValue, -1, "com.example.sattamatka.ui.screens.notify.NotificationPermissionScreen.<anonymous> (NotificationPermissionScreen.kt:43)");
                     }
-                    AppBarKt.TopAppBar_GHTll3U(NotificationPermissionLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(-433770888, true, new ScreenBarLambda(21, onClick), composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.topBarAlt, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
+                    ComposeUtil.topAppBar(NotificationPermissionLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(-433770888, true, new ScreenBarLambda(21, onClick), composer, 54), null, 0.0f, null, ComposeUtil.topAppBarColors(AppColors.topBarAlt, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -454,7 +454,7 @@ public final class ScreenBarLambda implements aw {
                     // $default mask (186 becomes 178), and the $changed value gains static bits
                     // for that parameter (390 becomes 3462). Adding actions to another bar needs
                     // the same two edits or the argument is ignored.
-                    AppBarKt.TopAppBar_GHTll3U(ReferralLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(229677714, true, new ScreenBarLambda(24, onClick), composer, 54), ReferralLambdas.actions, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 3462, 178);
+                    ComposeUtil.topAppBar(ReferralLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(229677714, true, new ScreenBarLambda(24, onClick), composer, 54), ReferralLambdas.actions, 0.0f, null, ComposeUtil.topAppBarColors(AppColors.topBar, 0L, 0L, 0L, 0L, composer, (TopAppBarDefaults.$stable << 15) | 6, 30), null, composer, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
