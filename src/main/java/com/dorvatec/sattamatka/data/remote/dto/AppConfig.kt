@@ -1,0 +1,9 @@
+package com.dorvatec.sattamatka.data.remote.dto
+
+/** The app's config from the server: support contacts and links. */
+data class AppConfig(
+    val whatsappNumber: String?,
+    val whatsappTemplate: String?,
+    val callNumber: String?,
+    val howToPlayUrl: String?,
+)
