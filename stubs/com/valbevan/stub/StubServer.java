@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class StubServer {
     /** One endpoint: returns the reply's data, or throws {@link ApiError} for an error reply. */
     interface Route {
-        Object handle(HttpExchange exchange) throws ApiError;
+        Object handle(HttpExchange exchange) throws ApiError, IOException;
     }
 
     /** An error reply: HTTP status and message. */
@@ -97,8 +97,35 @@ public final class StubServer {
         return token;
     }
 
+    /** Adds an endpoint, keyed "METHOD /path"; each area's routes class calls this. */
+    void route(String key, Route route) {
+        routes.put(key, route);
+    }
+
+    /** The request's JSON body as a map (empty when there is none). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> body(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, Object> map = text.isBlank() ? null : GSON.fromJson(text, Map.class);
+        return map == null ? new HashMap<>() : map;
+    }
+
+    /** The request's query parameters. */
+    static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> params = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return params;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8), java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
     /** The user whose token the request carries ("Authorization: Bearer <token>"). */
-    private User user(HttpExchange exchange) throws ApiError {
+    User user(HttpExchange exchange) throws ApiError {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         User user = auth == null ? null : usersByToken.get(auth.replaceFirst("^Bearer ", ""));
         if (user == null) throw new ApiError(401, "Session expired, please log in again");
