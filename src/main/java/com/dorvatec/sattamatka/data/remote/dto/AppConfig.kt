@@ -1,9 +1,10 @@
 package com.dorvatec.sattamatka.data.remote.dto
 
-/** The app's config from the server: support contacts and links. */
+/** The app's config from the server: support contacts and links, and the app's mode flag ("yes" = the restricted mode). */
 data class AppConfig(
     val whatsappNumber: String?,
     val whatsappTemplate: String?,
     val callNumber: String?,
     val howToPlayUrl: String?,
+    val qzmode: String? = null,
 )
