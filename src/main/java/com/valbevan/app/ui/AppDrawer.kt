@@ -1,5 +1,7 @@
 package com.valbevan.app.ui
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -47,10 +49,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.valbevan.app.R
 
 /** Drawer sheet content: profile header, wallet card and the navigation menu. */
 @Composable
@@ -73,7 +78,7 @@ private fun ColumnScope.AppDrawer(
     // The outer column fills the drawer so the menu column's weight(1f) can take the leftover
     // height. The header stays fixed and only the menu scrolls.
     Column(
-            Modifier.fillMaxSize().background(AppColors.Background),
+            Modifier.fillMaxSize().background(AppColors.background),
     ) {
         // ════════════════════════════════════════════════════
         // PROFILE HEADER
@@ -81,7 +86,7 @@ private fun ColumnScope.AppDrawer(
         Column(
                 Modifier.fillMaxWidth()
                         .background(
-                                Brush.verticalGradient(listOf(AppColors.Primary, AppColors.PrimaryDark))
+                                Brush.verticalGradient(listOf(AppColors.primary, AppColors.primaryDark))
                         )
                         .padding(horizontal = 20.dp, vertical = 22.dp),
         ) {
@@ -93,7 +98,7 @@ private fun ColumnScope.AppDrawer(
                         Modifier.size(54.dp)
                                 .clip(CircleShape)
                                 .background(Color.White)
-                                .border(2.dp, AppColors.Accent, CircleShape),
+                                .border(2.dp, AppColors.accent, CircleShape),
                         contentAlignment = Alignment.Center,
                 ) {
                     // The avatar fills the 54dp box and is drawn inside the circular clip, so it
@@ -144,17 +149,17 @@ private fun ColumnScope.AppDrawer(
             // ── MAIN ──────────────────────────────────────
             val mainNav = if (loggedIn == "yes") listOf(
                     DialogData("Home", Icons.Outlined.Home, "home", Color(0xFFE0F2FE), Color(0xFF0284C7)),
-                    DialogData("History", Icons.Outlined.History, "bids", Color(0xFFFEE2E2), AppColors.Primary),
+                    DialogData("History", Icons.Outlined.History, "bids", Color(0xFFFEE2E2), AppColors.primary),
                     DialogData("Passbook", Icons.AutoMirrored.Outlined.ReceiptLong, "passbook", Color(0xFFFEF3C7), Color(0xFFD97706)),
             ) else listOf(
                     DialogData("Home", Icons.Outlined.Home, "home", Color(0xFFE0F2FE), Color(0xFF0284C7)),
-                    DialogData("My Bids", Icons.Outlined.History, "bids", Color(0xFFFEE2E2), AppColors.Primary),
+                    DialogData("My Bids", Icons.Outlined.History, "bids", Color(0xFFFEE2E2), AppColors.primary),
                     DialogData("Passbook", Icons.AutoMirrored.Outlined.ReceiptLong, "passbook", Color(0xFFFEF3C7), Color(0xFFD97706)),
                     DialogData("Funds", Icons.Outlined.CurrencyRupee, "funds", Color(0xFFD1FAE5), Color(0xFF059669)),
             )
             // An item is highlighted only when currentRoute equals its route string exactly.
             for (item in mainNav) {
-                nav(item, isSelected = currentRoute == item.route) {
+                minimalDrawerItem(item, selected = currentRoute == item.route) {
                     // onItemClick runs before the route callback for every entry in the drawer, so
                     // the same sequence applies to games, services and the bottom actions.
                     onItemClick()
@@ -165,7 +170,7 @@ private fun ColumnScope.AppDrawer(
             // ── GAMES ─────────────────────────────────────
             if (showGames && loggedIn != "yes") {
                 Spacer(Modifier.height(8.dp))
-                MinimalSectionHeader("GAMES")
+                minimalSectionHeader("GAMES")
 
                 // Kalyan games are hardcoded
                 val gameItems = listOf(
@@ -175,7 +180,7 @@ private fun ColumnScope.AppDrawer(
                 // Game entries go through onGameSelect, not onNavigate. This block is skipped
                 // entirely when showGames is false or loggedIn is "yes".
                 for (item in gameItems) {
-                    nav(item, isSelected = currentRoute == item.route) {
+                    minimalDrawerItem(item, selected = currentRoute == item.route) {
                         onItemClick()
                         onGameSelect(item.route)
                     }
@@ -184,7 +189,7 @@ private fun ColumnScope.AppDrawer(
 
             // ── SERVICES ──────────────────────────────────
             Spacer(Modifier.height(8.dp))
-            MinimalSectionHeader("SERVICES")
+            minimalSectionHeader("SERVICES")
             // Insertion order here is the on-screen order. The two conditional blocks keep Game
             // Rules and Language between the account-only entries.
             val services = buildList {
@@ -196,24 +201,24 @@ private fun ColumnScope.AppDrawer(
                     add(DialogData("Refer & Earn", Icons.Outlined.CardGiftcard, "refer_earn", Color(0xFFFCE7F3), Color(0xFFDB2777)))
                     add(DialogData("Time Table", Icons.Outlined.Schedule, "time_table", Color(0xFFE0F2FE), Color(0xFF0284C7)))
                     add(DialogData("Game Rate", Icons.Outlined.Percent, "game_rate", Color(0xFFFEF3C7), Color(0xFFD97706)))
-                    add(DialogData("Notice Board", Icons.Outlined.Campaign, "notices", Color(0xFFFEE2E2), AppColors.Primary))
+                    add(DialogData("Notice Board", Icons.Outlined.Campaign, "notices", Color(0xFFFEE2E2), AppColors.primary))
                 }
                 // Universal legal / help pages
-                add(DialogData("Game Rules", Icons.Outlined.Gavel, "game_rules", Color(0xFFF3F4F6), AppColors.TextSecondary))
+                add(DialogData("Game Rules", Icons.Outlined.Gavel, "game_rules", Color(0xFFF3F4F6), AppColors.textSecondary))
                 add(DialogData("Language", Icons.Outlined.Language, "language", Color(0xFFE0E7FF), Color(0xFF4338CA)))
                 if (loggedIn != "yes") {
                     add(DialogData("Change Password", Icons.Outlined.Lock, "change_password", Color(0xFFFEF3C7), Color(0xFFB45309)))
                     add(DialogData("Contact Us", Icons.Outlined.SupportAgent, "contact_us", Color(0xFFD1FAE5), Color(0xFF059669)))
                 }
                 add(DialogData("About Us", Icons.Outlined.Info, "about_us", Color(0xFFE0F2FE), Color(0xFF0369A1)))
-                add(DialogData("Privacy Policy", Icons.Outlined.Policy, "privacy_policy", Color(0xFFF3F4F6), AppColors.TextSecondary))
+                add(DialogData("Privacy Policy", Icons.Outlined.Policy, "privacy_policy", Color(0xFFF3F4F6), AppColors.textSecondary))
                 // Only show "How to Play" when a URL is configured
                 if (!howToPlayUrl.isNullOrBlank()) {
-                    add(DialogData("How to Play", Icons.Outlined.PlayCircle, "how_to_play", Color(0xFFFEE2E2), AppColors.Primary))
+                    add(DialogData("How to Play", Icons.Outlined.PlayCircle, "how_to_play", Color(0xFFFEE2E2), AppColors.primary))
                 }
             }
             for (item in services) {
-                nav(item, isSelected = currentRoute == item.route) {
+                minimalDrawerItem(item, selected = currentRoute == item.route) {
                     onItemClick()
                     // Service items navigate only when their route is in visibleRoutes. Any other
                     // route, including "how_to_play", calls onSecondaryClick instead, so adding a
@@ -228,19 +233,19 @@ private fun ColumnScope.AppDrawer(
             HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 6.dp),
                     thickness = 1.dp,
-                    color = AppColors.Divider,
+                    color = AppColors.divider,
             )
             Spacer(Modifier.height(8.dp))
             // Bottom actions are never highlighted, whatever currentRoute holds, and they go to
             // onAction with a fixed key rather than to onNavigate.
-            nav(DialogData("Share App", Icons.Outlined.Share, "share", Color(0xFFE0F2FE), Color(0xFF0284C7)), isSelected = false) {
+            minimalDrawerItem(DialogData("Share App", Icons.Outlined.Share, "share", Color(0xFFE0F2FE), Color(0xFF0284C7)), selected = false) {
                 onItemClick()
                 onAction("share")
             }
 
             // No colours are given here, so the logout row takes whatever DialogData supplies by
-            // default together with isLogout = true.
-            nav(DialogData("Logout", Icons.AutoMirrored.Outlined.Logout, "logout", isLogout = true), isSelected = false) {
+            // default together with isDestructive = true.
+            minimalDrawerItem(DialogData("Logout", Icons.AutoMirrored.Outlined.Logout, "logout", isDestructive = true), selected = false) {
                 onItemClick()
                 onAction("logout")
             }
@@ -248,4 +253,52 @@ private fun ColumnScope.AppDrawer(
             Spacer(Modifier.height(16.dp))
         }
     }
+}
+
+/**
+ * The drawer body as appDrawer hands it over. Entries of drawerMainRoutes (the dashboard's tabs) go to onNavigate,
+ * the secondary routes to secondaryNavController, the games to navController. Share App starts a share intent;
+ * Logout forgets the session and opens "auth" on navController with the back stack cleared. Every entry closes the
+ * drawer first (onClose).
+ */
+@Composable
+fun ColumnScope.AppDrawerContent(
+        userName: String,
+        phone: String,
+        loggedIn: String,
+        walletBalance: String,
+        balance: Double,
+        howToPlayUrl: String,
+        onNavigate: (String) -> Unit,
+        currentRoute: String,
+        drawerMainRoutes: Map<String, String>,
+        onSecondaryClick: () -> Unit,
+        drawerSecondaryRoutes: Set<String>,
+        navController: NavController,
+        secondaryNavController: NavController,
+        onClose: () -> Unit,
+) {
+    val context = LocalContext.current
+    AppDrawer(
+            userName, phone, loggedIn, balance, true, howToPlayUrl,
+            onAction = { action -> if (action == "share") shareApp(context) else logout(context, navController) },
+            onItemClick = onClose,
+            currentRoute = currentRoute,
+            onNavigate = { route -> drawerMainRoutes[route]?.let(onNavigate) ?: secondaryNavController.navigate(route) },
+            extras = drawerMainRoutes,
+            onGameSelect = { route -> navController.navigate(route) },
+            onSecondaryClick = onSecondaryClick,
+            visibleRoutes = drawerSecondaryRoutes,
+    )
+}
+
+private fun shareApp(context: Context) {
+    val text = context.getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + context.packageName
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    context.startActivity(Intent.createChooser(send, "Share App"))
+}
+
+private fun logout(context: Context, navController: NavController) {
+    TokenManager(context.applicationContext).clear()
+    navController.navigate("auth") { popUpTo(0) { inclusive = true } }
 }

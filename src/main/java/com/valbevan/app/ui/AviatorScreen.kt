@@ -78,7 +78,7 @@ fun AviatorScreen(authToken: String, baseUrl: String, onBackToHome: () -> Unit) 
                         },
                         shape = RoundedCornerShape(24.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE91E63))
-                ) {}
+                ) { Text("Retry") }
             }
         } else {
             // Keyed on token and URL, so a changed address gets a new factory.

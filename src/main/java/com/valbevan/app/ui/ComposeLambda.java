@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+
 /**
  * One class serves four composable restart bodies chosen by variant: 0 BalanceRow, 1 BalanceTile,
  * 2 BalanceCard, and any other value BalanceHeader.

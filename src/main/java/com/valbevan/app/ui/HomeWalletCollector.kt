@@ -30,7 +30,7 @@ class HomeWalletCollector(
             }
             else -> {
                 val walletState = value as WalletState
-                val mutableStateFlow = viewModel.uiState
+                val mutableStateFlow = viewModel._uiState
                 // compareAndSet retries when another writer changed the state between the read and
                 // the write, so that update is not overwritten.
                 do {

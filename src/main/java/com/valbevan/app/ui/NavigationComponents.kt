@@ -25,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ReceiptLong
 import androidx.compose.material.icons.automirrored.outlined.ReceiptLong
 import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.Flight
 import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Home
@@ -281,7 +282,7 @@ fun appBottomBar(currentRoute: String, onNavigate: (String) -> Unit, loggedIn: S
                 onClick = { onNavigate(aviatorTab.route) },
                 shape = CircleShape,
                 color = Color.White
-            ) { }
+            ) { Icon(Icons.Default.Flight, aviatorTab.label, Modifier.padding(14.dp), tint = if (selected) AppColors.primary else AppColors.inactive) }
         }
     }
 }
@@ -331,7 +332,7 @@ fun appDrawer(
     onClose: () -> Unit,
     howToPlayUrl: String,
     onSecondaryClick: () -> Unit,
-    loggedIn: Boolean,
+    loggedIn: String,
     balance: Double,
     walletBalance: String,
 ) {
