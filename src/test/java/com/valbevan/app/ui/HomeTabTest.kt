@@ -124,7 +124,7 @@ class HomeTabTest {
         val vm = homeTab()
         rule.onNodeWithText("ADD FUND").assertDoesNotExist()
         rule.onNodeWithText("STARLINE").assertDoesNotExist()
-        rule.onNodeWithText("Call Support", substring = true).assertDoesNotExist()
+        rule.onNodeWithContentDescription("Call Support").assertDoesNotExist()
         assertEquals("yes", vm.uiState.value.status)
 
         wallet.updateBalance(42.5)
