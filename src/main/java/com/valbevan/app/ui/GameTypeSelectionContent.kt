@@ -35,6 +35,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 private fun GameTypeSelectionContent(
@@ -147,5 +153,32 @@ private fun GameTypeSelectionContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * The game-type selection screen (route game_type_selection/{marketId}/{marketName}), under the name
+ * NavDestinationContent calls: the top bar with back and the wallet balance (a tap on the bar opens the wallet), then
+ * the market's game types.
+ */
+object MarketDetailScreen {
+    @JvmStatic
+    @Composable
+    fun show(
+        title: String,
+        onGameTypeSelected: (GameTypeItem) -> Unit,
+        onBack: () -> Unit,
+        onWalletClick: () -> Unit,
+        viewModel: GameTypeViewModel?,
+    ) {
+        val vm = viewModel ?: hiltViewModel()
+        val uiState = vm.uiState.collectAsState()
+        Scaffold(
+            topBar = {
+                Surface(onWalletClick, color = AppColors.primary) {
+                    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(vertical = 8.dp)) { GameTypeTopBarActions(uiState, onBack) }
+                }
+            },
+        ) { padding -> GameTypeSelectionContent(padding, onGameTypeSelected, title, uiState, vm) }
     }
 }

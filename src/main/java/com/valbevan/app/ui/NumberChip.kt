@@ -28,10 +28,10 @@ fun LazyItemScope.NumberChip(
         modifier         = Modifier
             .size(38.dp)
             .clip(RoundedCornerShape(8.dp))
-            .background(if (isSel) AppColors.Primary else Color.White)
+            .background(if (isSel) AppColors.primary else Color.White)
             .border(
                 width = 1.dp,
-                color = if (isSel) AppColors.Primary else Color(0xFFD3D3D3),
+                color = if (isSel) AppColors.primary else Color(0xFFD3D3D3),
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable { onSelect(numbers[i]) },

@@ -36,7 +36,7 @@ class BetRejectedContent(
                     "com.sampledev.sattamatka.ui.screens.bid.BidEntryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BidEntryScreen.kt:310)",
                 )
             }
-            Column(
+            composer.compose { Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier.padding(Dp(12.0f.toFloat())).fillMaxWidth(),
@@ -54,6 +54,7 @@ class BetRejectedContent(
                     text = rejected.message,
                     color = AppColors.rejectedRed,
                 )
+            }
             }
             if (isTraceInProgress()) {
                 traceEventEnd()

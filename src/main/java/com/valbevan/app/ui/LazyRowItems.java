@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowItems implements ComposeLambda1 {
 
@@ -27,7 +30,7 @@ public final class LazyRowItems implements ComposeLambda1 {
         List list = this.items;
         // The row gets list.size() slots with null keys, so items are identified by position. The
         // chip lambda gets the same list, the selected index and the callback.
-        lazyListScopeLazyRow.items(list.size(), null, new ListItemLambda(list, 3), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new NumberChip(list, this.selectedIndex, this.onSelect)));
+        lazyListScopeLazyRow.items(list.size(), null, new ListItemLambda(list, 3), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new NumberChip(list, this.selectedIndex, this.onSelect)));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,96 @@
+package com.dorvatec.sattamatka.ui.screens.bid
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorvatec.sattamatka.data.api.ApiService
+import com.dorvatec.sattamatka.data.remote.dto.BidEntry
+import com.dorvatec.sattamatka.data.remote.dto.PlaceBetsRequest
+import com.dorvatec.sattamatka.domain.model.WalletState
+import com.valbevan.app.ui.BetRules
+import com.valbevan.app.ui.BidUiState
+import com.valbevan.app.ui.Failure
+import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.PannaBid
+import com.valbevan.app.ui.PlacedBetResult
+import com.valbevan.app.ui.RejectedBetResult
+import com.valbevan.app.ui.ResultSuccess
+import com.valbevan.app.ui.apiCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/** The bet list of one market and game type, and placing it with the server. */
+@HiltViewModel
+class BidViewModel @Inject constructor(
+    private val apiService: ApiService,
+    private val walletManager: JackpotUiUpdater,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(BidUiState())
+    val uiState: StateFlow<BidUiState> = _uiState.asStateFlow()
+
+    /** The wallet manager's balance, for the top bar. */
+    val walletState: StateFlow<WalletState> = walletManager.walletState
+    private var marketId = -1L
+    private var gameType = ""
+
+    /** Opens the bet list of a market and game type, and asks whether the market's open session still takes bets. */
+    fun start(marketId: Long, gameType: String) {
+        if (marketId == this.marketId && gameType == this.gameType) return
+        this.marketId = marketId
+        this.gameType = gameType
+        viewModelScope.launch {
+            val state = apiCall { apiService.getMarketState(marketId) }
+            if (state is ResultSuccess && !state.data.canBetOpen) _uiState.update { it.copy(canBetOpen = false, session = "CLOSE") }
+        }
+    }
+
+    fun setSession(session: String) = _uiState.update { it.copy(session = session) }
+
+    /**
+     * Adds a bid for each number in numbers (separated by spaces or commas), each with the points. If a number does not
+     * fit the game or the points are not a whole number, nothing is added and the message says why.
+     */
+    fun addBids(numbers: String, points: String) {
+        val list = numbers.split(' ', ',').filter { it.isNotEmpty() }
+        val amount = points.trim().toIntOrNull()
+        val error = when {
+            list.isEmpty() -> "Enter a number"
+            amount == null || amount <= 0 -> "Points must be a whole number"
+            else -> list.firstOrNull { !BetRules.isValid(gameType, it) }?.let { "$it is not a valid number for this game" }
+        }
+        _uiState.update { state ->
+            if (error != null) return@update state.copy(message = error)
+            val bids = state.pannas + list.map { PannaBid(amount!!.toDouble(), it, gameType) }
+            state.copy(pannas = bids, totalAmount = bids.sumOf { it.amount }, message = null, submitResult = null)
+        }
+    }
+
+    /** Drops the bid with this id from the bet list; the second argument (UiActionCallback passes "") is not used. */
+    fun removeBid(id: String, @Suppress("UNUSED_PARAMETER") unused: String) = _uiState.update { state ->
+        val bids = state.pannas.filterNot { it.id.toString() == id }
+        state.copy(pannas = bids, totalAmount = bids.sumOf { it.amount })
+    }
+
+    /** Places the bet list for the chosen session; on success the wallet manager gets the new balance. */
+    fun submit() {
+        val state = _uiState.value
+        if (state.pannas.isEmpty() || state.isLoading) return
+        _uiState.update { it.copy(isLoading = true, submitResult = null, message = null) }
+        val session = if (BetRules.isJodi(gameType)) "OPEN" else state.session
+        val request = PlaceBetsRequest(marketId, gameType, session, state.pannas.map { BidEntry(it.panna, it.amount) })
+        viewModelScope.launch {
+            val result = when (val reply = apiCall { apiService.placeBets(request) }) {
+                is ResultSuccess -> PlacedBetResult(reply.data.updatedWalletBalance).also { walletManager.updateBalance(it.balance) }
+                is Failure -> RejectedBetResult(reply.message ?: "Bet rejected")
+            }
+            _uiState.update {
+                val bids = if (result is PlacedBetResult) it.pannas - state.pannas.toSet() else it.pannas
+                it.copy(pannas = bids, totalAmount = bids.sumOf { b -> b.amount }, isLoading = false, submitResult = result)
+            }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.valbevan.app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import java.text.DecimalFormat
+
+// The bet screens of digits, jodis and pannas, under the names ComposeRouteLambda calls (routeIds 5-9 and 24).
+
+/** Single digit bet (single_digit_bet): pick a digit, enter points, add, submit. */
+object OtpDialogComposables {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, "SINGLE_DIGIT", "Single Digit", 27, Chips.PICK, onBack, viewModel)
+}
+
+/** Single bulk digit bet (single_bulk_digit_bet): enter points, then each digit tapped is added with them. */
+object MarketSections {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, "SINGLE_DIGIT", "Single Bulk Digit", 26, Chips.BULK, onBack, viewModel)
+}
+
+/** Jodi digit bet (jodi_digit_bet). */
+object ChartSections {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, "JODI_DIGIT", "Jodi Digit", 19, Chips.NONE, onBack, viewModel)
+}
+
+/** Jodi bulk bet (jodi_bulk_bet): several jodis at once, separated by spaces or commas. */
+object BidHistorySections {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, "JODI_DIGIT", "Jodi Bulk", 18, Chips.NONE, onBack, viewModel)
+}
+
+/** Panna bet (panna_bet) of pannaType SINGLE_PANNA, DOUBLE_PANNA or TRIPLE_PANNA; a digit picks its pannas. */
+object PannaSections {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, pannaType: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, pannaType, pannaType.replace('_', ' '), 23, Chips.PANNA, onBack, viewModel)
+}
+
+/** Bid entry (bid_entry) for any game type: numbers and points typed in. */
+object MarketGameSections {
+    @JvmStatic
+    @Composable
+    fun show(marketId: Long, marketName: String, gameType: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(marketId, marketName, gameType, gameType.replace('_', ' '), 4, Chips.NONE, onBack, viewModel)
+}
+
+/** What the digit chips do: none shown, pick the number, add a bid at once, or fill in the pannas of the digit. */
+private enum class Chips { NONE, PICK, BULK, PANNA }
+
+private val digits = (0..9).toList()
+
+/** Composes content with the composer that a decompiled composable lambda holds. */
+@Suppress("UNCHECKED_CAST")
+fun Composer.compose(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(this, 0)
+}
+
+/** A composable lambda held as a plain object (ScreenBarLambda, BetRejectedContent), as composable content. */
+@Suppress("UNCHECKED_CAST")
+private fun asComposable(lambda: Any) = lambda as @Composable () -> Unit
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BetScreen(
+    marketId: Long,
+    marketName: String,
+    gameType: String,
+    title: String,
+    barKind: Int,
+    chips: Chips,
+    onBack: () -> Unit,
+    viewModel: BidViewModel?,
+) {
+    val vm = viewModel ?: hiltViewModel()
+    LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType) }
+    val uiState = vm.uiState.collectAsState()
+    val state = uiState.value
+    val wallet by vm.walletState.collectAsState()
+    var numbers by remember { mutableStateOf("") }
+    var points by remember { mutableStateOf("") }
+    var digit by remember { mutableIntStateOf(-1) }
+    val onDigit = object : ComposeLambda1 {
+        override fun invoke(value: Any?): Any {
+            digit = value as Int
+            when (chips) {
+                Chips.BULK -> vm.addBids("$digit", points)
+                Chips.PANNA -> numbers = BetRules.pannasOf(gameType, digit).joinToString(" ")
+                else -> numbers = "$digit"
+            }
+            return Unit
+        }
+    }
+    val back = object : Wv { override fun invoke() = onBack() }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(marketName, color = Color.White, fontWeight = FontWeight.Bold) },
+                navigationIcon = asComposable(ScreenBarLambda(barKind, back)),
+                actions = { Text("\u20b9" + DecimalFormat("0.##").format(wallet.balance), Modifier.padding(end = 16.dp), Color.White) },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
+            )
+        },
+    ) { padding ->
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding).background(AppColors.background),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item { Text(title.uppercase(), color = AppColors.onBackground, fontWeight = FontWeight.Black) }
+            if (!BetRules.isJodi(gameType)) {
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf("OPEN", "CLOSE").forEach { session ->
+                            FilterChip(
+                                selected = state.session == session,
+                                onClick = { vm.setSession(session) },
+                                label = { Text(session) },
+                                enabled = session == "CLOSE" || state.canBetOpen,
+                            )
+                        }
+                    }
+                }
+            }
+            if (chips != Chips.NONE) {
+                @Suppress("UNCHECKED_CAST")
+                val row = LazyRowItems(digits, if (chips == Chips.BULK) -1 else digit, onDigit) as LazyListScope.() -> Unit
+                item { LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp), content = row) }
+            }
+            item {
+                OutlinedTextField(numbers, { numbers = it }, Modifier.fillMaxWidth(), label = { Text("Number") })
+            }
+            item {
+                OutlinedTextField(
+                    points, { points = it }, Modifier.fillMaxWidth(), label = { Text("Points") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+            }
+            if (chips != Chips.BULK) {
+                item {
+                    Button({ vm.addBids(numbers, points) }, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) { Text("ADD") }
+                }
+            }
+            state.message?.let { item { Text(it, color = AppColors.error) } }
+            if (BetRules.isPanna(gameType)) item { BetListHeader(state)(this) }
+            items(state.pannas, key = { it.id }) { bid ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(bid.panna, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                    Text("${bid.amount.toInt()} points", Modifier.weight(1f))
+                    IconButton({ vm.removeBid(bid.id.toString(), "") }) { Icon(Icons.Filled.Delete, "Remove ${bid.panna}") }
+                }
+            }
+            item { Text("Total: ${state.totalAmount.toInt()} points", fontWeight = FontWeight.Bold) }
+            item {
+                Button(vm::submit, Modifier.fillMaxWidth(), state.pannas.isNotEmpty() && !state.isLoading) { Text("SUBMIT") }
+            }
+            when (val result = state.submitResult) {
+                is RejectedBetResult -> item {
+                    Card(colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))) { asComposable(BetRejectedContent(uiState))() }
+                }
+                is PlacedBetResult -> item { Text("Bets placed. Balance \u20b9" + DecimalFormat("0.##").format(result.balance), color = AppColors.primary) }
+                null -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valbevan.app.ui
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import com.dorvatec.sattamatka.data.api.ApiService
+import com.valbevan.app.NetworkModule
+import com.valbevan.stub.BetRoutes
+import com.valbevan.stub.StubServer
+import org.junit.rules.ExternalResource
+
+/** The server stand-in in-process with a market (7, "Kalyan") and a signed-in user; the app's ApiService against it. */
+class StubSession(private val balance: Double) : ExternalResource() {
+    lateinit var stub: StubServer
+    lateinit var bets: BetRoutes
+    lateinit var api: ApiService
+    lateinit var user: StubServer.User
+    val wallet = JackpotUiUpdater()
+
+    override fun before() {
+        stub = StubServer.start(0)
+        bets = BetRoutes.of(stub)
+        bets.addMarket(7, "Kalyan")
+        System.setProperty("api.base.url", stub.url())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val tokens = TokenManager(context)
+        tokens.saveSession(stub.addUser("9876500001", "Asha", "123456", balance), "1", "Asha", "9876500001")
+        user = stub.usersByMobile.getValue("9876500001")
+        api = NetworkModule.apiService(NetworkModule.retrofit(context, NetworkModule.okHttpClient(tokens)))
+    }
+
+    override fun after() {
+        System.clearProperty("api.base.url")
+        stub.stop()
+    }
+}
+
+/** Waits until some node shows text (the stand-in answers on another thread). */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(5000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
