@@ -70,6 +70,7 @@ public final class StubServer {
         routes.put("GET /api/config", exchange -> config);
         routes.put("GET /api/wallet/balance", exchange -> user(exchange).balance);
         HomeRoutes.register(this);
+        BetRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
