@@ -52,6 +52,8 @@ public final class BetRoutes {
     /** What GET api/games/types returns (id, key, name, order, isOpen); tests may change it. */
     public final List<Map<String, Object>> gameTypes = new CopyOnWriteArrayList<>();
     public final Map<Long, Market> markets = new ConcurrentHashMap<>();
+    /** The batch ids placed; a batch sent again (a retry) is not placed twice. */
+    public final java.util.Set<String> batches = ConcurrentHashMap.newKeySet();
     /** Every bid placed, in order. */
     public final List<Bid> bids = new CopyOnWriteArrayList<>();
     /** The points one bid may carry. */
@@ -62,7 +64,9 @@ public final class BetRoutes {
         String[][] types = {{"SINGLE_DIGIT", "Single Digit"}, {"JODI_DIGIT", "Jodi Digit"}, {"SINGLE_PANNA", "Single Panna"},
                 {"DOUBLE_PANNA", "Double Panna"}, {"TRIPLE_PANNA", "Triple Panna"}, {"SINGLE_BULK_DIGIT", "Single Bulk Digit"},
                 {"JODI_BULK", "Jodi Bulk"}, {"SINGLE_PANNA_BULK", "Single Panna Bulk"}, {"DOUBLE_PANNA_BULK", "Double Panna Bulk"},
-                {"HALF_SANGAM", "Half Sangam"}, {"FULL_SANGAM", "Full Sangam"}, {"SP_MOTOR", "SP Motor"}, {"DP_MOTOR", "DP Motor"}};
+                {"HALF_SANGAM", "Half Sangam"}, {"FULL_SANGAM", "Full Sangam"}, {"SP_MOTOR", "SP Motor"}, {"DP_MOTOR", "DP Motor"},
+                {"CYCLE_PANNA", "Cycle Pana"}, {"ODD_EVEN", "Odd Even"}, {"SP_DP_TP", "SP DP TP"}, {"CHOICE_PANNA", "Choice Pana"},
+                {"RED_BRACKET", "Red Bracket"}};
         for (int i = 0; i < types.length; i++) addGameType(i + 1, types[i][0], types[i][1], i + 1);
     }
 
@@ -118,6 +122,8 @@ public final class BetRoutes {
                 total += points;
             }
             synchronized (user) {
+                Object batchId = body.get("batchId");
+                if (batchId != null && r.batches.contains(user.id + "/" + batchId)) return Map.of("updatedWalletBalance", user.balance);
                 if (total > user.balance) throw new StubServer.ApiError(400, "Insufficient balance");
                 user.balance -= total;
                 List<Bid> recorded = new ArrayList<>();
@@ -126,6 +132,7 @@ public final class BetRoutes {
                             String.valueOf(bid.get("number")), ((Number) bid.get("amount")).doubleValue()));
                 }
                 r.bids.addAll(recorded);
+                if (batchId != null) r.batches.add(user.id + "/" + batchId);
                 return Map.of("updatedWalletBalance", user.balance);
             }
         });

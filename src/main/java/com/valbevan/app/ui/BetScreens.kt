@@ -97,7 +97,7 @@ object MarketGameSections {
 }
 
 /** What the digit chips do: none shown, pick the number, add a bid at once, or fill in the pannas of the digit. */
-private enum class Chips { NONE, PICK, BULK, PANNA }
+internal enum class Chips { NONE, PICK, BULK, PANNA }
 
 private val digits = (0..9).toList()
 
@@ -109,11 +109,28 @@ fun Composer.compose(content: @Composable () -> Unit) {
 
 /** A composable lambda held as a plain object (ScreenBarLambda, BetRejectedContent), as composable content. */
 @Suppress("UNCHECKED_CAST")
-private fun asComposable(lambda: Any) = lambda as @Composable () -> Unit
+internal fun asComposable(lambda: Any) = lambda as @Composable () -> Unit
 
+/** A bet screen's top bar: its ScreenBarLambda back button, the market's name and the wallet balance. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BetScreen(
+internal fun BetTopBar(marketName: String, barKind: Int, onBack: () -> Unit, balance: Double) {
+    val back = object : Wv { override fun invoke() = onBack() }
+    TopAppBar(
+        title = { Text(marketName, color = Color.White, fontWeight = FontWeight.Bold) },
+        navigationIcon = asComposable(ScreenBarLambda(barKind, back)),
+        actions = { Text("\u20b9" + DecimalFormat("0.##").format(balance), Modifier.padding(end = 16.dp), Color.White) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
+    )
+}
+
+/**
+ * A bet screen: top bar, session, the entry form, the bet list, its total and submit. A form given replaces the digit
+ * chips, number and points fields and the ADD button; it adds its bids through the view model itself.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BetScreen(
     marketId: Long,
     marketName: String,
     gameType: String,
@@ -122,6 +139,7 @@ private fun BetScreen(
     chips: Chips,
     onBack: () -> Unit,
     viewModel: BidViewModel?,
+    form: (@Composable () -> Unit)? = null,
 ) {
     val vm = viewModel ?: hiltViewModel()
     LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType) }
@@ -142,17 +160,7 @@ private fun BetScreen(
             return Unit
         }
     }
-    val back = object : Wv { override fun invoke() = onBack() }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(marketName, color = Color.White, fontWeight = FontWeight.Bold) },
-                navigationIcon = asComposable(ScreenBarLambda(barKind, back)),
-                actions = { Text("\u20b9" + DecimalFormat("0.##").format(wallet.balance), Modifier.padding(end = 16.dp), Color.White) },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
-            )
-        },
-    ) { padding ->
+    Scaffold(topBar = { BetTopBar(marketName, barKind, onBack, wallet.balance) }) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding).background(AppColors.background),
             contentPadding = PaddingValues(16.dp),
@@ -173,21 +181,22 @@ private fun BetScreen(
                     }
                 }
             }
-            if (chips != Chips.NONE) {
+            if (form != null) item { form() }
+            if (form == null && chips != Chips.NONE) {
                 @Suppress("UNCHECKED_CAST")
                 val row = LazyRowItems(digits, if (chips == Chips.BULK) -1 else digit, onDigit) as LazyListScope.() -> Unit
                 item { LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp), content = row) }
             }
-            item {
+            if (form == null) item {
                 OutlinedTextField(numbers, { numbers = it }, Modifier.fillMaxWidth(), label = { Text("Number") })
             }
-            item {
+            if (form == null) item {
                 OutlinedTextField(
                     points, { points = it }, Modifier.fillMaxWidth(), label = { Text("Points") },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
             }
-            if (chips != Chips.BULK) {
+            if (form == null && chips != Chips.BULK) {
                 item {
                     Button({ vm.addBids(numbers, points) }, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) { Text("ADD") }
                 }

@@ -18,4 +18,9 @@ class JackpotUiUpdater @Inject constructor() {
     fun updateBalance(balance: Double) {
         _walletState.update { it.copy(balance = balance) }
     }
+
+    companion object {
+        /** The static form PlaceBetsCoroutine calls. */
+        fun updateBalance(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
+    }
 }

@@ -35,6 +35,19 @@ class BetRulesTest {
     }
 
     @Test
+    fun numbersOfPart2Games() {
+        assertEquals(listOf(true, true, false, false, false), valid("HALF_SANGAM", "5-123", "123-5", "5-132", "55-123", "5-5"))
+        assertEquals(listOf(true, false), valid("FULL_SANGAM", "123-550", "123-5"))
+        assertEquals(listOf(true, true, true, false), valid("RED_BRACKET", "05", "94", "33", "12"))
+        assertEquals(20, BetRules.redBracketJodis().size)
+        assertEquals(listOf("123", "124", "134", "234"), BetRules.motorPannas("SINGLE_PANNA", "4321"))
+        // a repeated digit is held twice: 110 to 119
+        assertEquals((110..119).map { "$it" }, BetRules.cyclePannas("11"))
+        assertEquals(listOf("DOUBLE_PANNA" to "113", "SINGLE_PANNA" to "123"), BetRules.choicePannas("1", "12", "3"))
+        assertEquals(emptyList<Pair<String, String>>(), BetRules.choicePannas("3", "2", "1"))
+    }
+
+    @Test
     fun aBadNumberOrPointsAddsNothing() {
         val vm = BidViewModel(session.api, session.wallet)
         vm.start(7, "JODI_DIGIT")

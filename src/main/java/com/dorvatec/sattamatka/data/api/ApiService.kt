@@ -11,9 +11,6 @@ import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.MarketStateOnlyResponse
 import com.dorvatec.sattamatka.data.remote.dto.PlaceBetsRequest
 import com.dorvatec.sattamatka.data.remote.dto.PlaceBetsResponse
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** The game server's API. */

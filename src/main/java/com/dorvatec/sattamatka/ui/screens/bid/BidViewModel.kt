@@ -25,17 +25,23 @@ import javax.inject.Inject
 
 /** The bet list of one market and game type, and placing it with the server. */
 @HiltViewModel
-class BidViewModel @Inject constructor(
+open class BidViewModel @Inject constructor(
     private val apiService: ApiService,
     private val walletManager: JackpotUiUpdater,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(BidUiState())
+    protected val _uiState = MutableStateFlow(BidUiState())
     val uiState: StateFlow<BidUiState> = _uiState.asStateFlow()
 
     /** The wallet manager's balance, for the top bar. */
     val walletState: StateFlow<WalletState> = walletManager.walletState
     private var marketId = -1L
-    private var gameType = ""
+    protected var gameType = ""
+
+    fun currentState(): BidUiState = _uiState.value
+
+    fun setState(state: BidUiState) {
+        _uiState.value = state
+    }
 
     /** Opens the bet list of a market and game type, and asks whether the market's open session still takes bets. */
     fun start(marketId: Long, gameType: String) {
@@ -72,7 +78,7 @@ class BidViewModel @Inject constructor(
     /** Drops the bid with this id from the bet list; the second argument (UiActionCallback passes "") is not used. */
     fun removeBid(id: String, @Suppress("UNUSED_PARAMETER") unused: String) = _uiState.update { state ->
         val bids = state.pannas.filterNot { it.id.toString() == id }
-        state.copy(pannas = bids, totalAmount = bids.sumOf { it.amount })
+        state.copy(pannas = bids, totalAmount = bids.sumOf { it.amount }, selectedPannas = bids.map { it.panna }.toSet())
     }
 
     /** Places the bet list for the chosen session; on success the wallet manager gets the new balance. */
@@ -89,7 +95,7 @@ class BidViewModel @Inject constructor(
             }
             _uiState.update {
                 val bids = if (result is PlacedBetResult) it.pannas - state.pannas.toSet() else it.pannas
-                it.copy(pannas = bids, totalAmount = bids.sumOf { b -> b.amount }, isLoading = false, submitResult = result)
+                it.copy(pannas = bids, totalAmount = bids.sumOf { b -> b.amount }, selectedPannas = bids.map { b -> b.panna }.toSet(), isLoading = false, submitResult = result)
             }
         }
     }

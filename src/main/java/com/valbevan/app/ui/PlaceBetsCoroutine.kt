@@ -5,7 +5,7 @@ import com.dorvatec.sattamatka.domain.model.WalletState
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import java.util.UUID
 
-private suspend fun placeBets(st: ChoicePanaUiState, vm: ChoicePanaViewModel) {
+suspend fun placeBets(st: ChoicePanaUiState, vm: ChoicePanaViewModel) {
     // Reuses the stored batch id so a retry after an error sends the same ids; a new one is made
     // only when none is stored.
     val bid = st.batchId ?: UUID.randomUUID().toString()
