@@ -41,7 +41,7 @@ public final class StubServer {
         public final String id = UUID.randomUUID().toString();
         public final String mobile;
         public final String name;
-        public final String pin;
+        public String pin;
         public double balance;
 
         User(String mobile, String name, String pin, double balance) {
@@ -69,6 +69,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         routes.put("GET /api/config", exchange -> config);
         routes.put("GET /api/wallet/balance", exchange -> user(exchange).balance);
+        HistoryRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

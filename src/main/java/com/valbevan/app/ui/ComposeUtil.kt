@@ -95,7 +95,7 @@ object ComposeUtil {
             title as @Composable () -> Unit,
             modifier,
             navigationIcon as (@Composable () -> Unit)? ?: {},
-            actions as (@Composable RowScope.() -> Unit)? ?: {},
+            actions?.uncheckedAs<@Composable RowScope.() -> Unit>() ?: {}, // a checked cast fails on a ComposableLambda (arity 2)
             expandedHeight.dp,
             windowInsets ?: TopAppBarDefaults.windowInsets,
             colors,
@@ -121,3 +121,6 @@ object ComposeUtil {
         Color(actionIconContentColor.toULong()),
     )
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.uncheckedAs(): T = this as T

@@ -6,7 +6,7 @@ import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel
  * Requests 20 bids per page. On page 0, refresh replaces the items and a non-refresh load appends
  * them. Later pages use addPage, and failures are routed the same three ways.
  */
-suspend fun BidHistoryViewModel.loadBids(
+suspend fun BidHistoryViewModel.fetchBidsPage(
     page: Int,
     isRefresh: Boolean,
 ) {

@@ -11,6 +11,8 @@ import com.valbevan.app.ui.BidsLoadTask
 import com.valbevan.app.ui.PageState
 import com.valbevan.app.ui.PlaystoreBidsLoadTask
 import com.dorvatec.sattamatka.domain.model.PlaystoreMode
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class BidHistoryViewModel(
+@HiltViewModel
+class BidHistoryViewModel @Inject constructor(
     val repository: BidRepository
 ) : ViewModel() {
 
@@ -42,7 +45,7 @@ class BidHistoryViewModel(
     }
 
     fun loadBids(page: Int, isRefresh: Boolean) {
-        if (PlaystoreMode.isPlaystoreMode()) {
+        if (PlaystoreMode.isPlaystoreMode) {
             viewModelScope.launch(block = PlaystoreBidsLoadTask(page, null, this, isRefresh))
         } else {
             viewModelScope.launch(block = BidsLoadTask(page, null, this, isRefresh))

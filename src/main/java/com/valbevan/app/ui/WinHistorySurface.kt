@@ -3,7 +3,9 @@ package com.valbevan.app.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +20,7 @@ import androidx.compose.ui.unit.dp
  */
 class WinHistorySurface(
     @JvmField val content: Function0<Any?>,
-) : Callback2 {
+) : aw {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()
@@ -35,7 +37,7 @@ class WinHistorySurface(
             }
             // The shadow and the surface use the same shape, so the shadow follows the rounded
             // bottom corners.
-            Surface(
+            composableLambda(composer, 52156823, true, @Composable { Surface(
                 modifier =
                     Modifier.fillMaxWidth().shadow(
                         elevation = Dp(6.0f.toFloat()),
@@ -43,8 +45,8 @@ class WinHistorySurface(
                     ),
                 shape = RoundedCornerShape(bottomStart = 24.dp, bottomEnd = 24.dp),
                 color = AppColors.headerSurface,
-                content = rememberComposableLambda(-1498007140, true, WinHistoryHeaderBody(content)),
-            )
+                content = rememberComposableLambda(-1498007140, true, WinHistoryHeaderBody(content)) as @Composable () -> Unit,
+            ) }).invoke(composer, intValue)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

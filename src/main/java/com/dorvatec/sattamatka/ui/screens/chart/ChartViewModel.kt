@@ -6,13 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.valbevan.app.ui.ChartLoadTask
 import com.valbevan.app.ui.ChartUiState
 import com.dorvatec.sattamatka.data.api.ApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ChartViewModel(
+@HiltViewModel
+class ChartViewModel @Inject constructor(
     val apiService: ApiService,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

@@ -1,0 +1,41 @@
+package com.valbevan.app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The list-row types whose keys MappingLambda reads, with only the members it reads; the screens that list
+// them fill them out.
+
+/** A bet pair row. */
+data class BetPair(val first: Any?, val second: Any?)
+
+/** A keyed row. */
+data class Holder(val key: Any)
+
+/** A receiver that an empty block is given. */
+class ReceiverScope
+
+/** A bid row keyed by id and name. */
+data class BidEntry(val id: Any?, val name: String)
+
+/** A keyed entry. */
+data class KeyedEntry(val key: Any)
+
+/** A keyed row. */
+data class KeyedRow(val key: Any)
+
+/** The placeholder row that a list shows five times while it loads. */
+object ListContent {
+    @JvmField
+    val itemContent: @Composable LazyItemScope.(Int) -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(12.dp, 6.dp).height(56.dp).background(AppColors.inputBackground, RoundedCornerShape(8.dp)))
+    }
+}
