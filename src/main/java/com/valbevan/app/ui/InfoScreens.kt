@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -60,7 +61,7 @@ object NotificationsScreen {
         val vm = viewModel ?: hiltViewModel()
         val state by vm.uiState.collectAsState()
         Scaffold(topBar = { InfoTopBar("Notices", onBack, screenBar(20, onBack)) }, containerColor = AppColors.background) { padding ->
-            LoadStateContent(state, vm::load, Modifier.padding(padding)) { MarketListScreen.NoticeList(it, "No notices yet", Modifier.padding(padding)) }
+            LoadStateContent(state, vm::load, Modifier.padding(padding)) { Box(Modifier.padding(padding)) { MarketListScreen.NoticeList(it, "No notices yet") } }
         }
     }
 }
@@ -69,8 +70,8 @@ object NotificationsScreen {
 object MarketListScreen {
     @JvmStatic
     @Composable
-    fun NoticeList(notices: List<Notice>, emptyText: String, modifier: Modifier = Modifier) {
-        LazyColumn(modifier.fillMaxSize()) {
+    fun NoticeList(notices: List<Notice>, emptyText: String) {
+        LazyColumn(Modifier.fillMaxSize()) {
             if (notices.isEmpty()) item { EmptyText(emptyText) }
             items(notices, key = { it.id }) { notice ->
                 HistoryCard {

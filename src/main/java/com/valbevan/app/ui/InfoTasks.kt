@@ -26,6 +26,9 @@ suspend fun <T> MutableStateFlow<LoadState<T>>.loadFrom(call: suspend () -> ApiR
     }
 }
 
+/** A game's payout: [win] paid for every [bet] staked. */
+data class GameRate(val name: String, val bet: Int, val win: Int)
+
 /** Loads the game rates. */
 class GameRateLoadTask(private val vm: GameRateViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {

@@ -4,12 +4,12 @@ import com.dorvatec.sattamatka.data.remote.dto.ApiResponse
 import com.dorvatec.sattamatka.data.remote.dto.AboutUsResponse
 import com.dorvatec.sattamatka.data.remote.dto.AppConfig
 import com.dorvatec.sattamatka.data.remote.dto.ChartEntry
-import com.dorvatec.sattamatka.data.remote.dto.GameRate
 import com.dorvatec.sattamatka.data.remote.dto.MarketTiming
 import com.dorvatec.sattamatka.data.remote.dto.Notice
 import com.dorvatec.sattamatka.data.remote.dto.ReferralStatsResponse
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.domain.model.WinRecord
+import com.valbevan.app.ui.GameRate
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

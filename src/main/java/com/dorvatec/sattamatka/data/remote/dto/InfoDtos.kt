@@ -12,8 +12,5 @@ data class ReferralStatsResponse(val referralCode: String, val totalReferrals: I
 /** A market's open and close times. */
 data class MarketTiming(val marketId: Long, val name: String, val openTime: String, val closeTime: String)
 
-/** A game's payout: [win] paid for every [bet] staked. */
-data class GameRate(val name: String, val bet: Int, val win: Int)
-
 /** The about-us page. */
 data class AboutUsResponse(val title: String, val content: String)

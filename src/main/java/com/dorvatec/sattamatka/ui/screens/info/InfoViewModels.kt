@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.dorvatec.sattamatka.data.remote.dto.AboutUsResponse
-import com.dorvatec.sattamatka.data.remote.dto.GameRate
 import com.dorvatec.sattamatka.data.remote.dto.MarketTiming
+import com.valbevan.app.ui.GameRate
 import com.valbevan.app.ui.GameRateLoadTask
 import com.valbevan.app.ui.LoadState
 import com.valbevan.app.ui.TimeTableLoadTask
