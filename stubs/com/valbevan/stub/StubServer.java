@@ -41,7 +41,7 @@ public final class StubServer {
         public final String id = UUID.randomUUID().toString();
         public final String mobile;
         public final String name;
-        public final String pin;
+        public String pin;
         public double balance;
 
         User(String mobile, String name, String pin, double balance) {
@@ -71,6 +71,7 @@ public final class StubServer {
         routes.put("GET /api/wallet/balance", exchange -> user(exchange).balance);
         HomeRoutes.register(this);
         BetRoutes.register(this);
+        HistoryRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
