@@ -42,7 +42,7 @@ import com.dorvatec.sattamatka.ui.screens.bids.BidHistoryViewModel
 import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel
 
 /** Rupees, without decimals when whole: 95.0 gives "₹95". */
-fun rupees(amount: Double): String = "₹" + if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount)
+fun wholeRupees(amount: Double): String = "₹" + if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount)
 
 /** The bid history screen (route bid_history). */
 object FooterBar {
@@ -96,10 +96,10 @@ object BidHistoryScreen {
             Column(Modifier.weight(1f)) {
                 Text(entry.marketName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
                 Text("${entry.gameType} • ${entry.session}", fontSize = 12.sp, color = AppColors.textSecondary)
-                Text("Number ${entry.number}  •  Points ${rupees(entry.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
+                Text("Number ${entry.number}  •  Points ${wholeRupees(entry.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
             }
             val (label, color) = when (entry.status) {
-                "WIN" -> "Won ${rupees(entry.winAmount)}" to AppColors.primary
+                "WIN" -> "Won ${wholeRupees(entry.winAmount)}" to AppColors.primary
                 "LOSS" -> "Lost" to AppColors.error
                 else -> "Pending" to AppColors.warning
             }
@@ -141,9 +141,9 @@ object FooterSections {
                             Column(Modifier.weight(1f)) {
                                 Text(win.marketName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
                                 Text("${win.gameType} • ${win.date}", fontSize = 12.sp, color = AppColors.textSecondary)
-                                Text("Number ${win.number}  •  Points ${rupees(win.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
+                                Text("Number ${win.number}  •  Points ${wholeRupees(win.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
                             }
-                            Text("+${rupees(win.winAmount)}", color = AppColors.primary, fontWeight = FontWeight.Bold)
+                            Text("+${wholeRupees(win.winAmount)}", color = AppColors.primary, fontWeight = FontWeight.Bold)
                         }
                     }
                 }

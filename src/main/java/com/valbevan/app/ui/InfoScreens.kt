@@ -130,7 +130,7 @@ object HistoryScreen {
                     Text("Your referral code", color = AppColors.textSecondary)
                     Text(state.inviteCode ?: it.referralCode, fontSize = 28.sp, fontWeight = FontWeight.Bold, color = AppColors.primary)
                     Text("Friends joined: ${it.totalReferrals}", color = AppColors.textPrimary)
-                    Text("Total earned: ${rupees(it.totalEarnings)}", color = AppColors.textPrimary)
+                    Text("Total earned: ${wholeRupees(it.totalEarnings)}", color = AppColors.textPrimary)
                     // The same as UiActionCallback kind 9: the state's code, else the stats' code.
                     Button({ shareCode(context, state.inviteCode ?: it.referralCode) }, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) {
                         Text("Share")
