@@ -11,8 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server stand-in's betting endpoints (part of {@link StubServer}, not the game's server): the game types, a
- * market's betting state, and placing bids, which are checked against the session, the points limits and the
- * user's balance, paid for and recorded. Tests reach the state with {@link #of(StubServer)}.
+ * market's betting state, and placing bids on a market, a starline slot or a jackpot game, which are checked
+ * against the session, the points limits and the user's balance, paid for and recorded. Tests reach the state with {@link #of(StubServer)}.
  */
 public final class BetRoutes {
     /** A market and whether its open and close sessions still take bets. */
@@ -28,8 +28,9 @@ public final class BetRoutes {
         }
     }
 
-    /** A placed bid. */
+    /** A placed bid; kind says what marketId names: MARKET, STARLINE (a slot) or JACKPOT (a jackpot game). */
     public static final class Bid {
+        public final String kind;
         public final String userId;
         public final long marketId;
         public final String gameType;
@@ -37,7 +38,8 @@ public final class BetRoutes {
         public final String number;
         public final double points;
 
-        Bid(String userId, long marketId, String gameType, String session, String number, double points) {
+        Bid(String kind, String userId, long marketId, String gameType, String session, String number, double points) {
+            this.kind = kind;
             this.userId = userId;
             this.marketId = marketId;
             this.gameType = gameType;
@@ -103,7 +105,8 @@ public final class BetRoutes {
         s.route("POST /api/bets/place", exchange -> {
             StubServer.User user = s.user(exchange);
             Map<String, Object> body = StubServer.body(exchange);
-            Market market = r.market(body.get("marketId"));
+            String kind = String.valueOf(body.getOrDefault("kind", "MARKET"));
+            Market market = "MARKET".equals(kind) ? r.market(body.get("marketId")) : StarlineRoutes.board(s, kind, body.get("marketId"));
             String session = String.valueOf(body.get("session"));
             boolean takesBets = "OPEN".equals(session) ? market.openBetting : "CLOSE".equals(session) && market.closeBetting;
             if (!takesBets) throw new StubServer.ApiError(400, market.name + " " + session + " is closed for betting");
@@ -122,7 +125,7 @@ public final class BetRoutes {
                 user.balance -= total;
                 List<Bid> recorded = new ArrayList<>();
                 for (Map<String, Object> bid : placed) {
-                    recorded.add(new Bid(user.id, market.id, String.valueOf(body.get("gameType")), session,
+                    recorded.add(new Bid(kind, user.id, market.id, String.valueOf(body.get("gameType")), session,
                             String.valueOf(bid.get("number")), ((Number) bid.get("amount")).doubleValue()));
                 }
                 r.bids.addAll(recorded);

@@ -71,6 +71,7 @@ public final class StubServer {
         routes.put("GET /api/wallet/balance", exchange -> user(exchange).balance);
         HomeRoutes.register(this);
         BetRoutes.register(this);
+        StarlineRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -97,7 +97,7 @@ object MarketGameSections {
 }
 
 /** What the digit chips do: none shown, pick the number, add a bid at once, or fill in the pannas of the digit. */
-private enum class Chips { NONE, PICK, BULK, PANNA }
+internal enum class Chips { NONE, PICK, BULK, PANNA }
 
 private val digits = (0..9).toList()
 
@@ -111,9 +111,10 @@ fun Composer.compose(content: @Composable () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 private fun asComposable(lambda: Any) = lambda as @Composable () -> Unit
 
+/** A bet screen; kind STARLINE or JACKPOT bets on a starline slot or jackpot game (no sessions), header leads the list. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BetScreen(
+internal fun BetScreen(
     marketId: Long,
     marketName: String,
     gameType: String,
@@ -122,9 +123,11 @@ private fun BetScreen(
     chips: Chips,
     onBack: () -> Unit,
     viewModel: BidViewModel?,
+    kind: String = "MARKET",
+    header: LazyListScope.() -> Unit = {},
 ) {
     val vm = viewModel ?: hiltViewModel()
-    LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType) }
+    LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType, kind) }
     val uiState = vm.uiState.collectAsState()
     val state = uiState.value
     val wallet by vm.walletState.collectAsState()
@@ -158,8 +161,9 @@ private fun BetScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
+            header()
             item { Text(title.uppercase(), color = AppColors.onBackground, fontWeight = FontWeight.Black) }
-            if (!BetRules.isJodi(gameType)) {
+            if (kind == "MARKET" && !BetRules.isJodi(gameType)) {
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         listOf("OPEN", "CLOSE").forEach { session ->

@@ -18,4 +18,9 @@ class JackpotUiUpdater @Inject constructor() {
     fun updateBalance(balance: Double) {
         _walletState.update { it.copy(balance = balance) }
     }
+
+    companion object {
+        /** Publishes a fetched balance through the wallet manager (the jackpot screens' amountState). */
+        fun update(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
+    }
 }

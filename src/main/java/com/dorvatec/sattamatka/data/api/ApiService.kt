@@ -11,10 +11,10 @@ import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.data.remote.dto.MarketStateOnlyResponse
 import com.dorvatec.sattamatka.data.remote.dto.PlaceBetsRequest
 import com.dorvatec.sattamatka.data.remote.dto.PlaceBetsResponse
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
 import retrofit2.http.Query
+import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
+import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+import com.dorvatec.sattamatka.domain.model.JackpotMarket
 
 /** The game server's API. */
 interface ApiService {
@@ -48,4 +48,20 @@ interface ApiService {
     /** Places bids; the server checks them against the balance and records them. */
     @POST("api/bets/place")
     suspend fun placeBets(@Body request: PlaceBetsRequest): ApiResponse<PlaceBetsResponse>
+
+    /** Today's starline slots with their state and results. */
+    @GET("api/starline/slots")
+    suspend fun getStarlineSlots(): ApiResponse<List<StarlineTimeSlotResponse>>
+
+    /** The signed-in user's starline bids with their outcome. */
+    @GET("api/starline/history")
+    suspend fun getStarlineHistory(): ApiResponse<List<StarlineBetHistoryItem>>
+
+    /** The jackpot games (boards) with their state and results. */
+    @GET("api/jackpot/games")
+    suspend fun getJackpotGames(): ApiResponse<List<JackpotMarket>>
+
+    /** The signed-in user's jackpot bids with their outcome. */
+    @GET("api/jackpot/history")
+    suspend fun getJackpotHistory(): ApiResponse<List<StarlineBetHistoryItem>>
 }

@@ -3,8 +3,13 @@ package com.dorvatec.sattamatka.data.remote.dto
 /** One bid: the number played (digit, jodi or panna) and its points. */
 data class BidEntry(val number: String, val amount: Double)
 
-/** Bids of one game type for a market's session ("OPEN" or "CLOSE"). */
-data class PlaceBetsRequest(val marketId: Long, val gameType: String, val session: String, val bids: List<BidEntry>)
+/**
+ * Bids of one game type for a market's session ("OPEN" or "CLOSE"). kind says what marketId names: a market ("MARKET"),
+ * a starline slot ("STARLINE") or a jackpot game ("JACKPOT").
+ */
+data class PlaceBetsRequest(
+    val marketId: Long, val gameType: String, val session: String, val bids: List<BidEntry>, val kind: String = "MARKET",
+)
 
 /** The wallet balance once the bids are paid for. */
 data class PlaceBetsResponse(val updatedWalletBalance: Double)

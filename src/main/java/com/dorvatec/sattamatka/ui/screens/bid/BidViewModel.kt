@@ -36,12 +36,19 @@ class BidViewModel @Inject constructor(
     val walletState: StateFlow<WalletState> = walletManager.walletState
     private var marketId = -1L
     private var gameType = ""
+    private var kind = "MARKET"
 
-    /** Opens the bet list of a market and game type, and asks whether the market's open session still takes bets. */
-    fun start(marketId: Long, gameType: String) {
+    /**
+     * Opens the bet list of a market and game type, and asks whether the market's open session still takes bets. kind
+     * STARLINE or JACKPOT makes marketId a starline slot or a jackpot game instead. Another game type starts a new list.
+     */
+    fun start(marketId: Long, gameType: String, kind: String = "MARKET") {
         if (marketId == this.marketId && gameType == this.gameType) return
+        if (this.gameType.isNotEmpty()) _uiState.value = BidUiState()
         this.marketId = marketId
         this.gameType = gameType
+        this.kind = kind
+        if (kind != "MARKET") return
         viewModelScope.launch {
             val state = apiCall { apiService.getMarketState(marketId) }
             if (state is ResultSuccess && !state.data.canBetOpen) _uiState.update { it.copy(canBetOpen = false, session = "CLOSE") }
@@ -81,7 +88,7 @@ class BidViewModel @Inject constructor(
         if (state.pannas.isEmpty() || state.isLoading) return
         _uiState.update { it.copy(isLoading = true, submitResult = null, message = null) }
         val session = if (BetRules.isJodi(gameType)) "OPEN" else state.session
-        val request = PlaceBetsRequest(marketId, gameType, session, state.pannas.map { BidEntry(it.panna, it.amount) })
+        val request = PlaceBetsRequest(marketId, gameType, session, state.pannas.map { BidEntry(it.panna, it.amount) }, kind)
         viewModelScope.launch {
             val result = when (val reply = apiCall { apiService.placeBets(request) }) {
                 is ResultSuccess -> PlacedBetResult(reply.data.updatedWalletBalance).also { walletManager.updateBalance(it.balance) }

@@ -32,7 +32,7 @@ class StarlineDashboardContent(
         uiState.value.let { state ->
             if (state.isRefreshing) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = AppColors.Accent)
+                    CircularProgressIndicator(color = AppColors.accent)
                 }
             } else if (state.errorMessage != null) {
                 BidScreen(state.errorMessage, viewModel::retry)

@@ -1,0 +1,111 @@
+package com.valbevan.app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorvatec.sattamatka.domain.model.JackpotMarket
+import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
+
+// The jackpot screens under the names NavDestinationContent calls (variants 12-14) and ComposableScreenLambda restarts.
+
+/** Jackpot dashboard (jackpot_dashboard): the amount in the wallet and the jackpot games; an open game opens its bets. */
+object LeaderboardScreen {
+    @JvmStatic
+    @Composable
+    fun show(onGameClick: (Long, String) -> Unit, onBack: () -> Unit, onHistory: () -> Unit, viewModel: JackpotViewModel?) {
+        val vm = viewModel ?: hiltViewModel()
+        LaunchedEffect(vm) { vm.load() }
+        val state by vm.uiState.collectAsState()
+        val wallet by vm.walletState.collectAsState()
+        Scaffold(topBar = {
+            BoardTopBar("Jackpot", 15, onBack, null) { TextButton(onHistory) { Text("History", color = Color.White) } }
+        }) { padding ->
+            LazyColumn(
+                Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                item { Text("Amount ${money(wallet.balance)}", color = AppColors.gold, fontWeight = FontWeight.Bold) }
+                if (state.isLoading) item { CircularProgressIndicator(color = AppColors.accent) }
+                state.error?.let { item { BidScreen(it, vm::load) } }
+                items(state.boards, key = { it.id }) { game -> WithdrawScreen.JackpotMarketRow(game) { onGameClick(game.id, game.name) } }
+            }
+        }
+    }
+}
+
+/** A jackpot game's row: its name, its jodi result or "**", and whether it takes bets; only an open game can be tapped. */
+object WithdrawScreen {
+    @JvmStatic
+    @Composable
+    fun JackpotMarketRow(market: JackpotMarket, onClick: () -> Unit) {
+        Card(
+            Modifier.fillMaxWidth().clickable(enabled = market.isOpen, onClick = onClick),
+            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+        ) {
+            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(market.name, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+                    Text(market.result ?: "**", color = AppColors.gold)
+                }
+                Text(if (market.isOpen) "Open" else "Closed", color = if (market.isOpen) AppColors.accent else AppColors.error)
+            }
+        }
+    }
+}
+
+/** Jackpot bet (jackpot_bet): jodi bets on one jackpot game, placed as market bets are. */
+object GameDetailScreen {
+    @JvmStatic
+    @Composable
+    fun show(gameId: Long, gameName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
+        BetScreen(gameId, gameName, "JODI_DIGIT", "Jackpot Jodi", 14, Chips.NONE, onBack, viewModel, "JACKPOT")
+}
+
+/** Jackpot history (jackpot_history). */
+object InfoScreen {
+    @JvmStatic
+    @Composable
+    fun show(onBack: () -> Unit, viewModel: JackpotViewModel?) = ComposeNavExt.Jackpot(onBack, viewModel ?: hiltViewModel())
+}
+
+/** The jackpot history under the name ComposableScreenLambda restarts: the user's jackpot bids and their outcome. */
+object ComposeNavExt {
+    @JvmStatic
+    @Composable
+    fun Jackpot(onBack: () -> Unit, viewModel: JackpotViewModel) {
+        LaunchedEffect(viewModel) { viewModel.loadHistory() }
+        val state by viewModel.historyState.collectAsState()
+        Scaffold(topBar = backButton(17, onBack)) { padding ->
+            LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (state.isLoading) item { CircularProgressIndicator(color = AppColors.accent) }
+                state.error?.let { item { BidScreen(it, viewModel::loadHistory) } }
+                if (!state.isLoading && state.error == null && state.bids.isEmpty()) item { Text("No bids yet", color = AppColors.textMuted) }
+                items(state.bids, key = { it.id }) { BoardBetRow(it) }
+            }
+        }
+    }
+}
