@@ -72,6 +72,7 @@ public final class StubServer {
         HomeRoutes.register(this);
         BetRoutes.register(this);
         HistoryRoutes.register(this);
+        StarlineRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

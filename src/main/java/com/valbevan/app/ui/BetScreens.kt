@@ -126,7 +126,8 @@ internal fun BetTopBar(marketName: String, barKind: Int, onBack: () -> Unit, bal
 
 /**
  * A bet screen: top bar, session, the entry form, the bet list, its total and submit. A form given replaces the digit
- * chips, number and points fields and the ADD button; it adds its bids through the view model itself.
+ * chips, number and points fields and the ADD button; it adds its bids through the view model itself. kind STARLINE or
+ * JACKPOT bets on a starline slot or jackpot game (no sessions); header leads the list.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -139,10 +140,12 @@ internal fun BetScreen(
     chips: Chips,
     onBack: () -> Unit,
     viewModel: BidViewModel?,
+    kind: String = "MARKET",
+    header: LazyListScope.() -> Unit = {},
     form: (@Composable () -> Unit)? = null,
 ) {
     val vm = viewModel ?: hiltViewModel()
-    LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType) }
+    LaunchedEffect(marketId, gameType) { vm.start(marketId, gameType, kind) }
     val uiState = vm.uiState.collectAsState()
     val state = uiState.value
     val wallet by vm.walletState.collectAsState()
@@ -166,8 +169,9 @@ internal fun BetScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
+            header()
             item { Text(title.uppercase(), color = AppColors.onBackground, fontWeight = FontWeight.Black) }
-            if (!BetRules.isJodi(gameType)) {
+            if (kind == "MARKET" && !BetRules.isJodi(gameType)) {
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         listOf("OPEN", "CLOSE").forEach { session ->

@@ -22,5 +22,8 @@ class JackpotUiUpdater @Inject constructor() {
     companion object {
         /** The static form PlaceBetsCoroutine calls. */
         fun updateBalance(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
+
+        /** Publishes a fetched balance through the wallet manager (the jackpot screens' amountState). */
+        fun update(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
     }
 }

@@ -20,6 +20,9 @@ import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.domain.model.WinRecord
 import com.valbevan.app.ui.GameRate
 import retrofit2.http.Query
+import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
+import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
+import com.dorvatec.sattamatka.domain.model.JackpotMarket
 
 /** The game server's API. */
 interface ApiService {
@@ -88,4 +91,20 @@ interface ApiService {
     /** The about-us text. */
     @GET("api/about")
     suspend fun getAboutUs(): ApiResponse<AboutUsResponse>
+
+    /** Today's starline slots with their state and results. */
+    @GET("api/starline/slots")
+    suspend fun getStarlineSlots(): ApiResponse<List<StarlineTimeSlotResponse>>
+
+    /** The signed-in user's starline bids with their outcome. */
+    @GET("api/starline/history")
+    suspend fun getStarlineHistory(): ApiResponse<List<StarlineBetHistoryItem>>
+
+    /** The jackpot games (boards) with their state and results. */
+    @GET("api/jackpot/games")
+    suspend fun getJackpotGames(): ApiResponse<List<JackpotMarket>>
+
+    /** The signed-in user's jackpot bids with their outcome. */
+    @GET("api/jackpot/history")
+    suspend fun getJackpotHistory(): ApiResponse<List<StarlineBetHistoryItem>>
 }
