@@ -57,7 +57,7 @@ class StarlineJackpotTest {
     }
 
     private fun bet(kind: String, id: Long, gameType: String, number: String) = runBlocking {
-        session.api.placeBets(PlaceBetsRequest(id, gameType, "OPEN", listOf(BidEntry(number, 10.0)), kind))
+        session.api.placeBets(PlaceBetsRequest(id, gameType, "OPEN", listOf(BidEntry(number, 10.0)), kind = kind))
     }
 
     /** Signs the session out at the stand-in (its token stops working) and returns a way back in. */
