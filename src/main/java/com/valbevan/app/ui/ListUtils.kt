@@ -4,4 +4,6 @@ package com.valbevan.app.ui
 object ListUtils {
     @JvmStatic
     fun toMutableList(list: Collection<*>): MutableList<Any?> = list.toMutableList()
+
+    fun <T> chunked(list: List<T>, size: Int): List<List<T>> = list.chunked(size)
 }

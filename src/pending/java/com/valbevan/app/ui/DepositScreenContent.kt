@@ -179,9 +179,9 @@ fun DepositScreenContent(
                 onRefresh = { viewModel.onEvent(DepositEvent.Refresh) },
                 onSupportClick = UiActionCallback(
                     context = context,
-                    uiState = uiState,
-                    viewModel = viewModel,
-                    actionId = 3
+                    first = uiState,
+                    second = viewModel,
+                    kind = 3
                 ),
                 modifier = Modifier.padding(horizontal = 16.dp)
             )

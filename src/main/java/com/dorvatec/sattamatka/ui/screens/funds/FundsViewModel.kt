@@ -26,8 +26,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.valbevan.app.ui.DepositEvent
+import com.valbevan.app.ui.SaveBankDetailsTask
+import com.valbevan.app.ui.WithdrawStatusTask
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FundsViewModel(
+@HiltViewModel
+class FundsViewModel @Inject constructor(
     val fundsRepository: FundsRepository,
     val walletRepository: JackpotSource,
     val walletManager: JackpotUiUpdater,
@@ -45,6 +51,7 @@ class FundsViewModel(
         )
     )
     val uiState = mutableState.asStateFlow()
+    val _uiState get() = mutableState
 
     init {
         loadFundsConfig()
@@ -57,7 +64,7 @@ class FundsViewModel(
         viewModelScope.launch(block = MessageHandlerTask(this, null))
     }
 
-    fun buildUpiIntent(upiId: String, upiName: String): Intent {
+    fun buildUpiIntent(upiId: String, upiName: String?): Intent {
 
         val amount = mutableState.value.depositAmount.toDoubleOrNull() ?: 0.0
 
@@ -84,8 +91,11 @@ class FundsViewModel(
 
     fun resetState() {
         mutableState.update {
-            it.copy(errorMessage = null)
+            it.copy(errorMessage = null, isRefreshing = true)
         }
+        loadWalletBalance()
+        viewModelScope.launch(block = FetchFundsTask(this, null))
+        viewModelScope.launch(block = FetchWithdrawalsTask(this, null))
     }
 
     fun loadWalletBalance() {
@@ -188,6 +198,55 @@ class FundsViewModel(
                 else -> it
             }
         }
+    }
+
+    fun selectWithdrawMethod(method: String) = setMessage(method)
+
+    fun onWithdrawAmountChange(amount: String) = setAmount(amount)
+
+    fun onTermsAcceptedChange(accepted: Boolean) {
+        mutableState.update { it.copy(termsAccepted = accepted) }
+    }
+
+    fun refreshWithdrawStatus() {
+        viewModelScope.launch(block = WithdrawStatusTask(this))
+    }
+
+    fun saveBankDetails() {
+        viewModelScope.launch(block = SaveBankDetailsTask(this))
+    }
+
+    fun onEvent(event: DepositEvent) {
+        when (event) {
+            is DepositEvent.OnAmountChange -> mutableState.update { it.copy(depositAmount = event.amount.filter { c -> c.isDigit() || c == '.' }) }
+            is DepositEvent.OnPresetUpiIdChanged -> mutableState.update { it.copy(selectedPresetId = event.presetId) }
+            DepositEvent.OnAutoIncrement, DepositEvent.OnAutoDecrement -> mutableState.update {
+                val step = if (event == DepositEvent.OnAutoIncrement) it.autoIncrementAmount else -it.autoIncrementAmount
+                val next = ((it.depositAmount.toDoubleOrNull() ?: 0.0) + step).coerceIn(it.autoMinAmount, maxOf(it.autoMinAmount, it.autoMaxAmount))
+                it.copy(depositAmount = next.toLong().toString())
+            }
+            is DepositEvent.OnReferenceChange -> setReference(event.reference)
+            DepositEvent.Refresh -> {
+                loadFundsConfig()
+                loadPaymentMethods()
+                loadWalletBalance()
+            }
+            is DepositEvent.OnQrImageUrlChange -> setReference(event.url)
+            is DepositEvent.OnUtrNumberChange -> mutableState.update { it.copy(utrNumber = event.utr) }
+            DepositEvent.SubmitDeposit -> submitDeposit()
+        }
+    }
+
+    /** A UPI app returned: unless it reports a failure or the user backed out, the deposit is sent with its reference. */
+    fun onUpiPaymentResult(completed: Boolean, response: String?) {
+        val state = mutableState.value
+        val ref = state.transactionRef ?: return
+        if (response?.contains("status=failure", true) == true || (!completed && response == null)) {
+            mutableState.update { it.copy(transactionRef = null, amountValue = null, errorMessage = "Payment was not completed") }
+            return
+        }
+        mutableState.update { it.copy(depositReference = ref, depositAmount = state.amountValue?.toString() ?: it.depositAmount) }
+        submitDeposit()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
  * Holds the state behind the funds screen: a list plus three bottom sheets, each shown only while
  * its own visibility flag is true.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FundsRefreshContent(
     private val firstSheetState: SheetState,
     private val secondSheetState: SheetState,
@@ -42,9 +44,9 @@ class FundsRefreshContent(
     private val secondSheetVisible: MutableState<Boolean>,
     private val thirdSheetVisible: MutableState<Boolean>,
     private val firstSheetVisible: MutableState<Boolean>,
-    private val walletBalance: State<Double>,
+    private val walletBalance: State<FundsUiState>,
     private val scrollState: ScrollState,
-    private val selectedOption: MutableState<Any>
+    private val selectedOption: MutableState<Boolean>
 ) {
     // Content of the pull-to-refresh box on the funds screen
     @Composable
@@ -52,7 +54,7 @@ class FundsRefreshContent(
         Box(modifier = Modifier.fillMaxSize().background(AppColors.background), contentAlignment = Alignment.TopCenter) {
             // The list content is rebuilt only when one of its inputs changes
             val listContent = remember(uiState, title, onRefresh, subtitle, onBack, viewModel, currency, onSelect) {
-                FundsListContent(title = title, onRefresh = onRefresh, subtitle = subtitle, onBack = onBack, currency = currency, onSelect = onSelect, uiState = uiState, viewModel = viewModel, secondSheetVisible = secondSheetVisible, thirdSheetVisible = thirdSheetVisible)
+                FundsListContent(title, onRefresh, subtitle, onBack, currency, onSelect, uiState, viewModel, secondSheetVisible, thirdSheetVisible)
             }
             // On wide screens the list is capped at 640dp and centred by the TopCenter box; on a
             // 400dp screen it fills it and leaves 368dp inside the 16dp side padding.

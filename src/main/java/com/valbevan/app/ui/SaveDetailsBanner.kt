@@ -31,7 +31,7 @@ import com.valbevan.app.R
  * TitleFormatter, and a null name is passed as an empty string.
  */
 @Composable
-private fun ColumnScope.SaveDetailsBanner(
+fun ColumnScope.SaveDetailsBanner(
     onSaveClick: () -> Unit,
     uiState: State<FundsUiState>,
     showSaveDialog: MutableState<Boolean>

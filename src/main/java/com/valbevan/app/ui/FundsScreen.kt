@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -123,12 +124,14 @@ internal fun FundHistorySheetContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FundsScreen(
-    viewModel       : FundsViewModel = hiltViewModel(),
-    walletViewModel : WalletViewModel = hiltViewModel(),
+    viewModel       : FundsViewModel?,
+    walletViewModel : WalletViewModel?,
     onDepositClick  : () -> Unit,
     onWithdrawClick : () -> Unit,
     onBankDetailsClick: () -> Unit
 ) {
+    val viewModel = viewModel ?: hiltViewModel()
+    val walletViewModel = walletViewModel ?: hiltViewModel()
     val uiState by viewModel.uiState.collectAsState()
     val wallet by walletViewModel.balance.collectAsState()
     // These flags survive recomposition, but plain remember does not keep them across a
@@ -183,6 +186,6 @@ fun FundsScreen(
         modifier     = Modifier.fillMaxSize()
     ){
         FundsRefreshContent(
-            depositSheetState, withdrawSheetState, bankSheetState, wallet, depositTitle, onDepositClick, withdrawTitle, onWithdrawClick, viewModel, bankTitle, onBankDetailsClick, showWdSheet, showBankSheet, showDepSheet, uiState, scrollState, showError)
+            depositSheetState, withdrawSheetState, bankSheetState, rememberUpdatedState(wallet), depositTitle, onDepositClick, withdrawTitle, onWithdrawClick, viewModel, bankTitle, onBankDetailsClick, showWdSheet, showBankSheet, showDepSheet, rememberUpdatedState(uiState), scrollState, showError).invoke(this)
     }
 }

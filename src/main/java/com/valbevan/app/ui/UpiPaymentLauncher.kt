@@ -20,7 +20,7 @@ class UpiPaymentLauncher(
      * intent.
      */
     suspend fun launch() {
-        val state = viewModel.uiState
+        val state = viewModel.mutableState
         val amt = state.value.amount.toDoubleOrNull()
         // A null, below-minimum or above-maximum amount sets an error and launches nothing. Bounds
         // are inclusive, so an amount equal to minAmount passes.
@@ -73,6 +73,6 @@ class UpiPaymentLauncher(
     }
 
     private fun setError(msg: String) {
-        viewModel.uiState.update { it.copy(errorMessage = msg) }
+        viewModel.mutableState.update { it.copy(errorMessage = msg) }
     }
 }

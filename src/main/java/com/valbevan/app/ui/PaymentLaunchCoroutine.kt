@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun launchPayment(vm: FundsViewModel, reqAmt: Double, act: Activity) {
+suspend fun PaymentLaunchCoroutine(vm: FundsViewModel, reqAmt: Double, act: Activity) {
     vm._uiState.update { it.copy(error = null, actionFeedback = null, isLaunchingPayment = true) }
     // The UPI id is sent only when UPI is selected. The method itself is always null.
     val sMethod = if (vm._uiState.value.isUpiSelected) vm._uiState.value.selectedUpiId else null
