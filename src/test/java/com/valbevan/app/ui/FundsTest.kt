@@ -1,6 +1,7 @@
 package com.valbevan.app.ui
 
 import android.app.Activity
+import android.os.Looper
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,9 @@ import com.valbevan.stub.FundsRoutes
 import com.valbevan.stub.StubServer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
+import com.dorvatec.sattamatka.ui.screens.passbook.PassbookViewModel
+import java.time.LocalDate
+import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +75,16 @@ class FundsTest {
 
     private fun viewModel() = FundsViewModel(FundsRepository(api), JackpotSource(api), wallet, WithdrawRepository(api), TokenManager(compose.activity))
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(15000) { condition() }
+    /** Lets the main looper deliver the server's replies until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Condition still not satisfied after 15 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
 
     private fun waitForText(text: String) = waitFor { compose.onAllNodesWithTextCount(text) > 0 }
 
@@ -180,13 +192,12 @@ class FundsTest {
         val vm = viewModel()
         compose.setContent { }
         compose.runOnUiThread { vm.viewModelScope.launch { PaymentLaunchCoroutine(vm, 750.0, compose.activity) } }
-        waitFor { funds.orders.isNotEmpty() }
-        compose.waitForIdle()
+        var checkout: Intent? = null
+        waitFor { checkout = shadowOf(compose.activity).nextStartedActivity; checkout != null }
         val order = funds.orders.values.single()
         assertEquals(75000L, order["amount"])
-        val started = generateSequence { shadowOf(compose.activity).nextStartedActivity }.toList()
-        val checkout = started.single { it.component?.className?.startsWith("com.razorpay") == true }
-        assertTrue(checkout.extras.toString().contains(order["orderId"] as String))
+        assertEquals("com.razorpay.CheckoutActivity", checkout!!.component?.className)
+        assertTrue(checkout!!.extras.toString().contains(order["orderId"] as String))
         assertEquals(null, vm.uiState.value.actionFeedback)
     }
 
@@ -249,5 +260,37 @@ class FundsTest {
         waitForText("Details saved")
         val saved = runBlocking { WithdrawRepository(api).getBankDetails() } as ResultSuccess
         assertEquals(BankDetails("asha@okaxis", "", "HDFC0001234", "123456789012", ""), saved.data)
+    }
+
+    @Test
+    fun passbookPagesAndFiltersByTypeAndCustomRange() {
+        val day = LocalDateTime.of(2026, 1, 10, 9, 0)
+        repeat(22) { funds.addLedgerEntry(user, if (it % 2 == 0) "CREDIT" else "DEBIT", 10.0, "Entry $it", day.minusDays(it.toLong())) }
+        compose.setContent { }
+        val vm = PassbookViewModel(FundsRepository(api))
+        waitFor { vm.uiState.value.entries.size == 20 }
+        vm.loadMore()
+        waitFor { vm.uiState.value.entries.size == 22 }
+        // What UiActionCallback 7 does on a filter pick.
+        vm.uiState.value = vm.uiState.value.copy(filter = PassbookFilter.CREDIT)
+        vm.loader.clear()
+        vm.viewModelScope.launch { PassbookLoader(viewModel = vm) }
+        waitFor { vm.uiState.value.entries.size == 11 && vm.uiState.value.entries.all { it.type == "CREDIT" } }
+        // What UiActionCallback 6 does with a picked date range.
+        vm.setRange(PassbookRange.CUSTOM, LocalDate.of(2026, 1, 5), LocalDate.of(2026, 1, 8))
+        waitFor { vm.uiState.value.entries.map { it.createdAt.take(10) } == listOf("2026-01-08", "2026-01-06") }
+    }
+
+    @Test
+    fun methodCodesAndUpiTargets() {
+        assertEquals("PHONEPE", FundsViewModel.resolveUpiMethod("GPAY", "PhonePe"))
+        assertEquals("BANK", FundsViewModel.resolveUpiMethod("bank_transfer", null))
+        assertEquals("UPI", FundsViewModel.resolveUpiMethod(null, null))
+        assertEquals("com.phonepe.app", PaymentHelper.createUpiPayment(10.0, "a@upi", "A", "r", "PhonePe").getOrThrow().`package`)
+        val vm = viewModel()
+        vm.selectWithdrawMethod("NEFT")
+        vm.onWithdrawAmountChange("500")
+        vm.submitWithdraw()
+        assertEquals("Invalid withdraw method: NEFT", vm.uiState.value.errorMessage)
     }
 }
