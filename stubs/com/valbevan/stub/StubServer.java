@@ -73,6 +73,7 @@ public final class StubServer {
         BetRoutes.register(this);
         HistoryRoutes.register(this);
         StarlineRoutes.register(this);
+        FundsRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

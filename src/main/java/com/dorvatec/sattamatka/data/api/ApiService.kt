@@ -23,6 +23,16 @@ import retrofit2.http.Query
 import com.dorvatec.sattamatka.data.starline.dto.StarlineBetHistoryItem
 import com.dorvatec.sattamatka.data.starline.dto.StarlineTimeSlotResponse
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
+import com.dorvatec.sattamatka.data.remote.dto.DepositRequest
+import com.dorvatec.sattamatka.data.remote.dto.FundRequestItem
+import com.dorvatec.sattamatka.data.remote.dto.FundsConfig
+import com.dorvatec.sattamatka.data.remote.dto.OrderRequest
+import com.dorvatec.sattamatka.data.remote.dto.OrderResponse
+import com.dorvatec.sattamatka.data.remote.dto.PaymentMethods
+import com.dorvatec.sattamatka.data.remote.dto.WithdrawRequest
+import com.dorvatec.sattamatka.domain.model.PassbookEntry
+import com.valbevan.app.ui.BankDetails
+import com.valbevan.app.ui.WithdrawStatus
 
 /** The game server's API. */
 interface ApiService {
@@ -107,4 +117,47 @@ interface ApiService {
     /** The signed-in user's jackpot bids with their outcome. */
     @GET("api/jackpot/history")
     suspend fun getJackpotHistory(): ApiResponse<List<StarlineBetHistoryItem>>
+    /** Deposit and withdrawal limits and the deposit screen's settings. */
+    @GET("api/funds/config")
+    suspend fun getFundsConfig(): ApiResponse<FundsConfig>
+
+    @GET("api/funds/methods")
+    suspend fun getPaymentMethods(): ApiResponse<PaymentMethods>
+
+    /** The user's deposit requests, newest first. */
+    @GET("api/funds/deposits")
+    suspend fun getDeposits(): ApiResponse<List<FundRequestItem>>
+
+    /** Records a deposit request; it stays pending until the operator approves it. */
+    @POST("api/funds/deposit")
+    suspend fun submitDeposit(@Body body: DepositRequest): ApiResponse<FundRequestItem>
+
+    /** Creates a payment-gateway order for a deposit. */
+    @POST("api/funds/order")
+    suspend fun createOrder(@Body body: OrderRequest): ApiResponse<OrderResponse>
+
+    /** A page of the wallet ledger, optionally of one type (CREDIT/DEBIT) and between two dates (yyyy-MM-dd). */
+    @GET("api/transactions")
+    suspend fun getTransactions(
+        @Query("page") page: Int,
+        @Query("type") type: String?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
+    ): ApiResponse<List<PassbookEntry>>
+
+    @GET("api/withdraw/history")
+    suspend fun getWithdrawals(): ApiResponse<List<FundRequestItem>>
+
+    @POST("api/withdraw")
+    suspend fun withdraw(@Body body: WithdrawRequest): ApiResponse<FundRequestItem>
+
+    /** Whether withdrawals are open now. */
+    @GET("api/withdraw/status")
+    suspend fun getWithdrawStatus(): ApiResponse<WithdrawStatus>
+
+    @GET("api/bank-details")
+    suspend fun getBankDetails(): ApiResponse<BankDetails>
+
+    @POST("api/bank-details")
+    suspend fun saveBankDetails(@Body body: BankDetails): ApiResponse<BankDetails>
 }
