@@ -26,7 +26,7 @@ import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 object ComposeDimens {
     val accentColor = AppColors.accent
 
-    /** The deposit screen (route `deposit`); it waits here for UiActionCallback, which its content names. */
+    /** The deposit screen (route `deposit`): the server's first deposit method, its amount and its pay or submit row. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable

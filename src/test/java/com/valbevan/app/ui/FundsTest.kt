@@ -132,7 +132,8 @@ class FundsTest {
     @Test
     fun upiDepositStartsTheUpiAppAndSubmitsItsReferenceOnReturn() {
         val vm = viewModel()
-        setDepositContent(vm, DepositMethod(upiId = "funds@upi", payeeName = "Wallet Top-up"))
+        compose.setContent { ComposeDimens.show({}, vm) }
+        waitForText("Pay with UPI App")
         compose.onNodeWithText("Amount").performTextInput("50")
         compose.onNodeWithText("Pay with UPI App").performClick()
         waitForText("Minimum deposit is ₹100")
@@ -266,16 +267,18 @@ class FundsTest {
     fun passbookPagesAndFiltersByTypeAndCustomRange() {
         val day = LocalDateTime.of(2026, 1, 10, 9, 0)
         repeat(22) { funds.addLedgerEntry(user, if (it % 2 == 0) "CREDIT" else "DEBIT", 10.0, "Entry $it", day.minusDays(it.toLong())) }
-        compose.setContent { }
         val vm = PassbookViewModel(FundsRepository(api))
+        compose.setContent { PassbookDefaults.show(LL(androidx.navigation.compose.rememberNavController()), vm) }
+        waitForText("Entry 0")
         waitFor { vm.uiState.value.entries.size == 20 }
         vm.loadMore()
         waitFor { vm.uiState.value.entries.size == 22 }
-        // What UiActionCallback 7 does on a filter pick.
-        vm.uiState.value = vm.uiState.value.copy(filter = PassbookFilter.CREDIT)
-        vm.loader.clear()
-        vm.viewModelScope.launch { PassbookLoader(viewModel = vm) }
+        // The type filter menu (UiActionCallback 7).
+        compose.onNodeWithText("Filter: All").performClick()
+        compose.onNodeWithText("Credit").performClick()
         waitFor { vm.uiState.value.entries.size == 11 && vm.uiState.value.entries.all { it.type == "CREDIT" } }
+        waitForText("Filter: Credit")
+        assertEquals(0, compose.onAllNodesWithTextCount("Entry 3"))
         // What UiActionCallback 6 does with a picked date range.
         vm.setRange(PassbookRange.CUSTOM, LocalDate.of(2026, 1, 5), LocalDate.of(2026, 1, 8))
         waitFor { vm.uiState.value.entries.map { it.createdAt.take(10) } == listOf("2026-01-08", "2026-01-06") }
