@@ -135,6 +135,10 @@ public final class BetRoutes {
                             String.valueOf(bid.get("number")), ((Number) bid.get("amount")).doubleValue()));
                 }
                 r.bids.addAll(recorded);
+                if ("MARKET".equals(kind)) {  // market bids show in the bid and win history
+                    for (Bid bid : recorded) HistoryRoutes.of(s).addBid(user.mobile, market.id, market.name,
+                            bid.gameType.toLowerCase(), session, bid.number, bid.points, java.time.LocalDate.now().toString());
+                }
                 if (batchId != null) r.batches.add(user.id + "/" + batchId);
                 return Map.of("updatedWalletBalance", user.balance);
             }
