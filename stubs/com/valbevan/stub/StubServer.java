@@ -69,6 +69,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         routes.put("GET /api/config", exchange -> config);
         routes.put("GET /api/wallet/balance", exchange -> user(exchange).balance);
+        AuthRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -6,4 +6,6 @@ data class AppConfig(
     val whatsappTemplate: String?,
     val callNumber: String?,
     val howToPlayUrl: String?,
+    /** Store-review mode: the app opens the username onboarding and a demo wallet. */
+    val playstoreMode: Boolean? = null,
 )

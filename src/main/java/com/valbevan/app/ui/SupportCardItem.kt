@@ -22,7 +22,7 @@ fun LazyItemScope.SupportCardItem() {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape    = RoundedCornerShape(12.dp),
-        colors   = CardDefaults.cardColors(containerColor = AppColors.CardBackground)
+        colors   = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
     ) {
         Column(
             modifier            = Modifier.fillMaxWidth().padding(vertical = 24.dp),

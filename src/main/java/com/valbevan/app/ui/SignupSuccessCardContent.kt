@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -40,12 +42,13 @@ class SignupSuccessCardContent(
                     "com.sampledev.sattamatka.ui.screens.auth.SignupSuccessDialog.<anonymous> (AuthScreen.kt:837)",
                 )
             }
+            val card: @Composable () -> Unit = {
             Card(
                 modifier =
                     Modifier.fillMaxWidth().widthIn(max = 400.dp).padding(Dp(16.0f.toFloat())),
                 shape = RoundedCornerShape(Dp(24.0f.toFloat())),
                 colors =
-                    CardDefaults.cardColors(containerColor = AppColors.cardContainer),
+                    CardDefaults.cardColors(containerColor = AppColors.cardBackground),
                     elevation =
                     CardDefaults.cardElevation(
                         defaultElevation = Dp(8.0f.toFloat())
@@ -55,8 +58,11 @@ class SignupSuccessCardContent(
                         91776655,
                         true,
                         SignupSuccessDialogBody(title, content),
-                    ),
+                    ) as @Composable ColumnScope.() -> Unit,
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,7 @@
 package com.valbevan.app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the sign-in and sign-up screen. Each change makes a new instance through
  * copy, and equals compares all thirteen fields.

@@ -1,3 +1,5 @@
+@file:JvmName("AuthScreen")
+
 package com.valbevan.app.ui
 
 import android.content.Context
@@ -744,7 +746,7 @@ fun SignupSuccessDialog(userName: String, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun SupportSection(whatsappNumber: String?, whatsappTemplate: String, context: Context) {
+fun SupportSection(whatsappNumber: String?, whatsappTemplate: String?, context: Context) {
     // A null or blank number hides the whole help block. The check also lets whatsappNumber be
     // used as non-null inside the click lambdas below.
     if (!whatsappNumber.isNullOrBlank()) {
