@@ -134,10 +134,16 @@ class SignupSuccessDialogBody(private val title: String, private val content: ()
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (body as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        composableAs<(ColumnScope, Composer, Int) -> Unit>(body)(scope, composer, changed)
 }
+
+/**
+ * A composable lambda as the function type that the compiler makes of it. A plain `as` to a function type checks the
+ * arity, which a compiled composable lambda (a Function2 to Function21 at once) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableAs(lambda: Any): T = lambda as T
 
 /** Opens the dialer with [number]. */
 fun openDialer(context: Context, number: String) {

@@ -58,7 +58,7 @@ class SignupSuccessCardContent(
                         91776655,
                         true,
                         SignupSuccessDialogBody(title, content),
-                    ) as @Composable ColumnScope.() -> Unit,
+                    ).let { composableAs<@Composable ColumnScope.() -> Unit>(it) },
             )
             }
             @Suppress("UNCHECKED_CAST")

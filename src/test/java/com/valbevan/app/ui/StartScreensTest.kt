@@ -3,6 +3,7 @@ package com.valbevan.app.ui
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -46,6 +47,9 @@ class StartScreensTest {
     private val settings = SettingsStore(context)
     private val api = NetworkModule.apiService(NetworkModule.retrofit(context, NetworkModule.okHttpClient(tokens)))
 
+    /** Waits for a server reply: its coroutine resumes on the main looper. */
+    private fun await(condition: () -> Boolean) = compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
     @After
     fun tearDown() {
         System.clearProperty("api.base.url")
@@ -68,7 +72,7 @@ class StartScreensTest {
                 listOf("playstore_onboarding", "language", "auth", "dashboard").forEach { route -> composable(route) { Text(route) } }
             }
         }
-        compose.waitUntil(5000) { nav.currentDestination?.route == "dashboard" }
+        await { nav.currentDestination?.route == "dashboard" }
         assertNull(nav.previousBackStackEntry)
     }
 
@@ -95,7 +99,7 @@ class StartScreensTest {
         compose.onNodeWithText("Username must be at least 3 characters").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement(" reviewer ")
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5000) { continued }
+        await { continued }
         assertEquals("reviewer", settings.prefs.getString("playstore_username", null))
     }
 
