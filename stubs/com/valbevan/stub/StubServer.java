@@ -74,6 +74,7 @@ public final class StubServer {
         HistoryRoutes.register(this);
         StarlineRoutes.register(this);
         FundsRoutes.register(this);
+        AuthRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

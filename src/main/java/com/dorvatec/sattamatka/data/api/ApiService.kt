@@ -33,6 +33,7 @@ import com.dorvatec.sattamatka.data.remote.dto.WithdrawRequest
 import com.dorvatec.sattamatka.domain.model.PassbookEntry
 import com.valbevan.app.ui.BankDetails
 import com.valbevan.app.ui.WithdrawStatus
+import com.dorvatec.sattamatka.data.remote.dto.LoginResponse
 
 /** The game server's API. */
 interface ApiService {
@@ -160,4 +161,23 @@ interface ApiService {
 
     @POST("api/bank-details")
     suspend fun saveBankDetails(@Body body: BankDetails): ApiResponse<BankDetails>
+    /** Whether an account exists for {"mobile"}. */
+    @POST("api/auth/check-user")
+    suspend fun checkUser(@Body body: Map<String, String>): ApiResponse<Boolean>
+
+    /** Signs in with {"mobile", "pin"}. */
+    @POST("api/auth/login")
+    suspend fun login(@Body body: Map<String, String>): ApiResponse<LoginResponse>
+
+    /** Starts a signup with {"name", "mobile", "pin", "referralCode"}; the server sends an OTP. */
+    @POST("api/auth/signup")
+    suspend fun signup(@Body body: Map<String, String>): ApiResponse<String>
+
+    /** Completes the signup with {"mobile", "otp"}. */
+    @POST("api/auth/verify-otp")
+    suspend fun verifyOtp(@Body body: Map<String, String>): ApiResponse<Boolean>
+
+    /** Sends a new OTP for the signup of {"mobile"}. */
+    @POST("api/auth/resend-otp")
+    suspend fun resendOtp(@Body body: Map<String, String>): ApiResponse<String>
 }

@@ -7,4 +7,6 @@ data class AppConfig(
     val callNumber: String?,
     val howToPlayUrl: String?,
     val qzmode: String? = null,
+    /** Store-review mode: the app opens the username onboarding and a demo wallet. */
+    val playstoreMode: Boolean? = null,
 )
