@@ -56,7 +56,7 @@ object ComposeUtil {
         extras: CreationExtras,
         composer: Composer,
     ): VM {
-        val body = storeViewModelBody as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?
+        val body = composableAs<(Any?, Any?, Any?, Any?, Composer, Int) -> Any?>(storeViewModelBody)
         val vm = body(cls, owner, factory, extras, composer, 0) as VM
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
