@@ -25,8 +25,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -44,7 +42,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import java.text.DecimalFormat
 
 // The bet screens of digits, jodis and pannas, under the names ComposeRouteLambda calls (routeIds 5-9 and 24).
 
@@ -107,23 +104,6 @@ fun Composer.compose(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(this, 0)
 }
 
-/** A composable lambda held as a plain object (ScreenBarLambda, BetRejectedContent), as composable content. */
-@Suppress("UNCHECKED_CAST")
-internal fun asComposable(lambda: Any) = lambda as @Composable () -> Unit
-
-/** A bet screen's top bar: its ScreenBarLambda back button, the market's name and the wallet balance. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-internal fun BetTopBar(marketName: String, barKind: Int, onBack: () -> Unit, balance: Double) {
-    val back = object : Wv { override fun invoke() = onBack() }
-    TopAppBar(
-        title = { Text(marketName, color = Color.White, fontWeight = FontWeight.Bold) },
-        navigationIcon = asComposable(ScreenBarLambda(barKind, back)),
-        actions = { Text("\u20b9" + DecimalFormat("0.##").format(balance), Modifier.padding(end = 16.dp), Color.White) },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
-    )
-}
-
 /**
  * A bet screen: top bar, session, the entry form, the bet list, its total and submit. A form given replaces the digit
  * chips, number and points fields and the ADD button; it adds its bids through the view model itself. kind STARLINE or
@@ -163,7 +143,7 @@ internal fun BetScreen(
             return Unit
         }
     }
-    Scaffold(topBar = { BetTopBar(marketName, barKind, onBack, wallet.balance) }) { padding ->
+    Scaffold(topBar = { BoardTopBar(marketName, barKind, onBack, wallet.balance) }) { padding ->
         LazyColumn(
             Modifier.fillMaxSize().padding(padding).background(AppColors.background),
             contentPadding = PaddingValues(16.dp),
@@ -220,9 +200,9 @@ internal fun BetScreen(
             }
             when (val result = state.submitResult) {
                 is RejectedBetResult -> item {
-                    Card(colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))) { asComposable(BetRejectedContent(uiState))() }
+                    Card(colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))) { composableAs<@Composable () -> Unit>(BetRejectedContent(uiState))() }
                 }
-                is PlacedBetResult -> item { Text("Bets placed. Balance \u20b9" + DecimalFormat("0.##").format(result.balance), color = AppColors.primary) }
+                is PlacedBetResult -> item { Text("Bets placed. Balance " + money(result.balance), color = AppColors.primary) }
                 null -> {}
             }
         }

@@ -44,7 +44,6 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
 import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
-import java.text.DecimalFormat
 
 // The bet screens of motors, sangams, cycle pana, odd-even, SP-DP-TP, choice pana and red bracket, under the names
 // ComposeRouteLambda calls (routeIds 10, 12-14, 16-18 and 20-22).
@@ -192,7 +191,7 @@ object BidSections {
         val places = listOf("Left digits", "Middle digits", "Right digits").map { it to remember(it) { mutableStateOf("") } }
         val points = remember { mutableStateOf("") }
         val rejected = rememberUpdatedState(BidUiState(submitResult = RejectedBetResult((state.batchProcessState as? BetErrorEvent)?.message ?: "")))
-        Scaffold(topBar = { BetTopBar(marketName, 3, onBack, wallet.balance) }) { padding ->
+        Scaffold(topBar = { BoardTopBar(marketName, 3, onBack, wallet.balance) }) { padding ->
             LazyColumn(
                 Modifier.fillMaxSize().padding(padding).background(AppColors.background),
                 contentPadding = PaddingValues(16.dp),
@@ -230,9 +229,9 @@ object BidSections {
                 }
                 when (val result = state.batchProcessState) {
                     is BetErrorEvent -> item {
-                        Card(colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))) { asComposable(BetRejectedContent(rejected))() }
+                        Card(colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE))) { composableAs<@Composable () -> Unit>(BetRejectedContent(rejected))() }
                     }
-                    is BetSuccessEvent -> item { Text("Bets placed. Balance \u20b9" + DecimalFormat("0.##").format(result.balance), color = AppColors.primary) }
+                    is BetSuccessEvent -> item { Text("Bets placed. Balance " + money(result.balance), color = AppColors.primary) }
                     else -> {}
                 }
             }

@@ -38,14 +38,13 @@ import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
 object EnumEntriesFactory {
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
     fun show(viewModel: NotificationViewModel, onContinue: () -> Unit) {
         val context = LocalContext.current
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             viewModel.onPermissionResult(granted)
             onContinue()
         }
-        Scaffold(topBar = ScreenBarLambda(22, Wv { onContinue() }) as @Composable () -> Unit) { padding ->
+        Scaffold(topBar = screenBar(22, onContinue)) { padding ->
             Column(
                 Modifier.fillMaxSize().background(AppColors.background).padding(padding).padding(24.dp),
                 Arrangement.spacedBy(16.dp, Alignment.CenterVertically),

@@ -99,7 +99,7 @@ object ComposeNavExt {
     fun Jackpot(onBack: () -> Unit, viewModel: JackpotViewModel) {
         LaunchedEffect(viewModel) { viewModel.loadHistory() }
         val state by viewModel.historyState.collectAsState()
-        Scaffold(topBar = backButton(17, onBack)) { padding ->
+        Scaffold(topBar = screenBar(17, onBack)) { padding ->
             LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) item { CircularProgressIndicator(color = AppColors.accent) }
                 state.error?.let { item { BidScreen(it, viewModel::loadHistory) } }

@@ -33,15 +33,11 @@ object ProfileScreen {
     @JvmStatic
     @Composable
     @OptIn(ExperimentalMaterial3Api::class)
-    @Suppress("UNCHECKED_CAST")
     fun show(onBack: () -> Unit) {
-        val back = object : Wv {
-            override fun invoke() = onBack()
-        }
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             TopAppBar(
                 title = { Text("Game Rules", color = Color.White, fontWeight = FontWeight.Bold) },
-                navigationIcon = ScreenBarLambda(12, back) as @Composable () -> Unit,
+                navigationIcon = screenBar(12, onBack),
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.primary),
             )
             Column(

@@ -51,11 +51,6 @@ import java.text.DecimalFormat
 
 internal fun money(amount: Double) = "\u20b9" + DecimalFormat("0.##").format(amount)
 
-/** A plain back button through ScreenBarLambda's kind (its default branch is the starline one). */
-@Suppress("UNCHECKED_CAST")
-internal fun backButton(kind: Int, onBack: () -> Unit) =
-    ScreenBarLambda(kind, object : Wv { override fun invoke() = onBack() }) as @Composable () -> Unit
-
 /** Starline's top-bar kind: ScreenBarLambda's default branch. */
 internal const val STARLINE_BAR = -1
 
@@ -65,7 +60,7 @@ internal const val STARLINE_BAR = -1
 internal fun BoardTopBar(title: String, barKind: Int, onBack: () -> Unit, balance: Double?, actions: @Composable () -> Unit = {}) =
     TopAppBar(
         title = { Text(title, color = Color.White, fontWeight = FontWeight.Bold) },
-        navigationIcon = backButton(barKind, onBack),
+        navigationIcon = screenBar(barKind, onBack),
         actions = {
             actions()
             balance?.let { Text(money(it), Modifier.padding(end = 16.dp), Color.White) }
@@ -152,7 +147,7 @@ object SharedComposables {
 }
 
 @Composable
-fun StarlineBackButton(onBack: () -> Unit) = backButton(STARLINE_BAR, onBack)()
+fun StarlineBackButton(onBack: () -> Unit) = screenBar(STARLINE_BAR, onBack)()
 
 @Composable
 fun StarlineTabIndicator(tabPositions: List<TabPosition>, selectedTab: MutableIntState) =
