@@ -39,3 +39,22 @@ object ListContent {
         Box(Modifier.fillMaxWidth().padding(12.dp, 6.dp).height(56.dp).background(AppColors.inputBackground, RoundedCornerShape(8.dp)))
     }
 }
+
+/** Key types of the lists whose keys MultiSwitchLambda reads. */
+data class TabItem(val id: Any)
+data class NameItem(val name: String)
+data class RateItem(val title: String)
+data class KeyedValue(val key: Any)
+data class DigitEntry(val digit: Any, val variant: Any)
+data class BoardEntry(val boardType: Any, val digit: Any)
+
+/** The loading list of MultiSwitchLambda 7: a header placeholder, then the placeholder rows. */
+object LazyListComposables {
+    @JvmField val headerItem: @Composable LazyItemScope.() -> Unit = { ListContent.itemContent(this, 0) }
+    @JvmField val repeatedItem = ListContent.itemContent
+}
+
+/** Library classes under the names MultiSwitchLambda gives them. */
+typealias ContentScope = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+typealias PopUpOptions = androidx.navigation.PopUpToBuilder
+typealias NavGraphBuilder2 = androidx.navigation.NavOptionsBuilder

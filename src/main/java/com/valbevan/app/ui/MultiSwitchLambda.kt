@@ -86,7 +86,7 @@ class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
         {
           val backStack = arg1 as NavGraphBuilder2
           // Popping up to destination 0 clears the back stack; case 12 marks the pop inclusive.
-          backStack.popUpTo(0, MultiSwitchLambda(12))
+          backStack.popUpTo(0) { MultiSwitchLambda(12)(this) }
           Unit
         }
       12 ->
