@@ -191,7 +191,7 @@ internal fun BetScreen(
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(bid.panna, Modifier.weight(1f), fontWeight = FontWeight.Bold)
                     Text("${bid.amount.toInt()} points", Modifier.weight(1f))
-                    IconButton({ vm.removeBid(bid.id.toString(), "") }) { Icon(Icons.Filled.Delete, "Remove ${bid.panna}") }
+                    IconButton(UiActionCallback(bid, vm, mutableStateOf(state.pannas), 10)) { Icon(Icons.Filled.Delete, "Remove ${bid.panna}") }
                 }
             }
             item { Text("Total: ${state.totalAmount.toInt()} points", fontWeight = FontWeight.Bold) }

@@ -159,17 +159,13 @@ object GameDetailSections {
         val vm = viewModel ?: hiltViewModel()
         val state by vm.uiState.collectAsState()
         BetScreen(marketId, marketName, "RED_BRACKET", "Red Bracket", 3, Chips.NONE, onBack, vm) {
-            var expanded by remember { mutableStateOf(false) }
+            val expanded = remember { mutableStateOf(false) }
             Column {
                 Box {
-                    OutlinedButton({ expanded = true }) { Text(state.jodi.ifEmpty { "Select jodi" }) }
-                    DropdownMenu(expanded, { expanded = false }) {
+                    OutlinedButton({ expanded.value = true }) { Text(state.jodi.ifEmpty { "Select jodi" }) }
+                    DropdownMenu(expanded.value, { expanded.value = false }) {
                         BetRules.redBracketJodis().forEach { jodi ->
-                            // what UiActionCallback(jodi, viewModel, expanded, 8) does
-                            DropdownMenuItem({ Text(jodi) }, {
-                                vm.setState(vm.getState().copy(jodi = jodi))
-                                expanded = false
-                            })
+                            DropdownMenuItem({ Text(jodi) }, UiActionCallback(jodi, vm, expanded, 8))
                         }
                     }
                 }

@@ -105,8 +105,7 @@ object ResultScreen {
                 }
                 state.error?.let { Text(it, color = AppColors.error) }
                 Button(
-                    // The same as UiActionCallback kind 2.
-                    { vm.viewModelScope.launch { PasswordChangeLauncher(vm, current.value, new.value) } },
+                    UiActionCallback(vm, current, new, 2),
                     Modifier.fillMaxWidth(), enabled = !state.isLoading,
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
                 ) { Text(if (state.isLoading) "Please wait…" else "Update PIN") }
@@ -121,7 +120,8 @@ object HistoryScreen {
     @Composable
     fun show(onBack: () -> Unit, viewModel: ReferralViewModel?) {
         val vm = viewModel ?: hiltViewModel()
-        val state by vm.uiState.collectAsState()
+        val uiState = vm.uiState.collectAsState()
+        val state by uiState
         val context = LocalContext.current
         Scaffold(topBar = screenBar(25, onBack), containerColor = AppColors.background) { padding ->
             val stats = state.stats
@@ -131,17 +131,12 @@ object HistoryScreen {
                     Text(state.inviteCode ?: it.referralCode, fontSize = 28.sp, fontWeight = FontWeight.Bold, color = AppColors.primary)
                     Text("Friends joined: ${it.totalReferrals}", color = AppColors.textPrimary)
                     Text("Total earned: ${wholeRupees(it.totalEarnings)}", color = AppColors.textPrimary)
-                    // The same as UiActionCallback kind 9: the state's code, else the stats' code.
-                    Button({ shareCode(context, state.inviteCode ?: it.referralCode) }, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) {
+                    Button(UiActionCallback(it, uiState, context, 9), colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) {
                         Text("Share")
                     }
                 }
             }
         }
-    }
-
-    private fun shareCode(context: Context, code: String) {
-        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, code), "Share invite via"))
     }
 }
 
@@ -227,7 +222,7 @@ object DepositScreen {
                     contacts.forEach { contact ->
                         val whatsapp = contact.app == "whatsapp"
                         Button(
-                            { if (whatsapp) openWhatsApp(context, contact.value, message ?: contact.message) else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contact.value}"))) },
+                            { if (whatsapp) UiActionCallback(context, contact.value, message ?: contact.message, 0)() else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contact.value}"))) },
                             Modifier.fillMaxWidth(),
                             colors = ButtonDefaults.buttonColors(if (whatsapp) AppColors.whatsappGreen else AppColors.callBackground, if (whatsapp) Color.White else AppColors.callForeground),
                         ) {
@@ -240,13 +235,5 @@ object DepositScreen {
                 }
             }
         }
-    }
-
-    /** The same as UiActionCallback kind 0: a wa.me chat with the number, prefilled. */
-    private fun openWhatsApp(context: Context, phone: String, message: String?) {
-        runCatching {
-            val text = URLEncoder.encode(message ?: "Hi, I need help with the app.", "UTF-8")
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/${phone.replace("+", "").replace(" ", "")}?text=$text")))
-        }.onFailure { Toast.makeText(context, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show() }
     }
 }

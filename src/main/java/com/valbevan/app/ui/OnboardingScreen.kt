@@ -35,10 +35,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.ui.screens.auth.PlaystoreOnboardingViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** The store-review onboarding's form: the username typed, its error, and whether it was kept. */
@@ -82,25 +80,11 @@ object SettingsSections {
             )
             state.error?.let { Text(it, color = AppColors.error, style = MaterialTheme.typography.bodySmall) }
             Button(
-                onClick = { submitUsername(vm) },
+                onClick = SwitchedInvoker(vm, 8)::invoke,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
             ) { Text("Continue", fontWeight = FontWeight.Bold) }
         }
-    }
-}
-
-/**
- * The Continue click: the trimmed username must be given and at least 3 characters long, then UsernameSubmitTask
- * keeps it. SwitchedInvoker kind 8 is this click in the first commit's form; once SwitchedInvoker compiles, the
- * button calls it instead and this goes.
- */
-private fun submitUsername(vm: PlaystoreOnboardingViewModel) {
-    val username = vm.uiState.value.username.trim()
-    when {
-        username.isEmpty() -> vm.uiState.value = vm.uiState.value.copy(error = "Please enter a username")
-        username.length < 3 -> vm.uiState.value = vm.uiState.value.copy(error = "Username must be at least 3 characters")
-        else -> vm.viewModelScope.launch(block = UsernameSubmitTask(vm, username, null))
     }
 }
 

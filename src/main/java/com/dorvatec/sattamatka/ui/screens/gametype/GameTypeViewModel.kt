@@ -2,16 +2,14 @@ package com.dorvatec.sattamatka.ui.screens.gametype
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.data.api.ApiService
-import com.valbevan.app.ui.GameTypeLoadTask
+import com.valbevan.app.ui.SwitchedInvoker
 import com.valbevan.app.ui.GameTypeUiState
 import com.valbevan.app.ui.JackpotUiUpdater
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** The game-type selection of the market in the route's marketId argument; the load is GameTypeLoadTask. */
@@ -33,6 +31,6 @@ class GameTypeViewModel @Inject constructor(
 
     /** Loads the game types, the market's state and the balance again. */
     fun refresh() {
-        viewModelScope.launch(block = GameTypeLoadTask(this, null))
+        SwitchedInvoker(this, 5)()
     }
 }

@@ -6,9 +6,8 @@ import com.dorvatec.sattamatka.data.api.ApiService
 import com.dorvatec.sattamatka.data.remote.dto.AboutUsResponse
 import com.dorvatec.sattamatka.data.remote.dto.MarketTiming
 import com.valbevan.app.ui.GameRate
-import com.valbevan.app.ui.GameRateLoadTask
 import com.valbevan.app.ui.LoadState
-import com.valbevan.app.ui.TimeTableLoadTask
+import com.valbevan.app.ui.SwitchedInvoker
 import com.valbevan.app.ui.apiCall
 import com.valbevan.app.ui.loadFrom
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,7 +24,7 @@ class GameRateViewModel @Inject constructor(val apiService: ApiService) : ViewMo
 
     init { load() }
 
-    fun load() { viewModelScope.launch(block = GameRateLoadTask(this, null)) }
+    fun load() { SwitchedInvoker(this, 4)() }
 }
 
 /** The time table screen: each market's open and close time. */
@@ -36,7 +35,7 @@ class TimeTableViewModel @Inject constructor(val apiService: ApiService) : ViewM
 
     init { load() }
 
-    fun load() { viewModelScope.launch(block = TimeTableLoadTask(this, null)) }
+    fun load() { SwitchedInvoker(this, 12)() }
 }
 
 /** The about-us screen. */

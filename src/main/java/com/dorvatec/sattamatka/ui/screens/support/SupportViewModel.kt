@@ -1,16 +1,14 @@
 package com.dorvatec.sattamatka.ui.screens.support
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.valbevan.app.ui.ConfigRepository
 import com.valbevan.app.ui.LoadState
 import com.valbevan.app.ui.SupportContact
-import com.valbevan.app.ui.SupportLoadTask
+import com.valbevan.app.ui.SwitchedInvoker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /** The contact-us screen: the support contacts from the server's config. */
 @HiltViewModel
@@ -20,5 +18,5 @@ class SupportViewModel @Inject constructor(val configRepository: ConfigRepositor
 
     init { load() }
 
-    fun load() { viewModelScope.launch(block = SupportLoadTask(this, null)) }
+    fun load() { SwitchedInvoker(this, 11)() }
 }
