@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
@@ -92,8 +96,22 @@ object InfoScreen {
     fun show(onBack: () -> Unit, viewModel: JackpotViewModel?) = ComposeNavExt.Jackpot(onBack, viewModel ?: hiltViewModel())
 }
 
-/** The jackpot history under the name ComposableScreenLambda restarts: the user's jackpot bids and their outcome. */
+/**
+ * The jackpot history under the name ComposableScreenLambda restarts: the user's jackpot bids and their
+ * outcome; and X, the route registration NavGraphLambda calls under the same name.
+ */
 object ComposeNavExt {
+    /**
+     * NavGraphLambda's destination: registers content under route with its arguments (bL, or null for
+     * none); the content gets the entry as jL. The last value is the compiler's defaults mask.
+     */
+    @JvmStatic
+    fun X(graph: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
+        graph.composable(route, arguments?.map { (it as bL).argument } ?: emptyList()) { entry ->
+            content(this, jL(entry), currentComposer, 0)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun Jackpot(onBack: () -> Unit, viewModel: JackpotViewModel) {

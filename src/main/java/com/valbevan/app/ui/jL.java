@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavBackStackEntry;
 
-/** The shortened name of a back-stack entry: a() gives its arguments, c its destination. */
+/** The shortened name of a back-stack entry: a() (or getArguments()) gives its arguments, c its destination. */
 public class jL {
     public final NavBackStackEntry entry;
     public final xL c;
@@ -15,6 +15,10 @@ public class jL {
     }
 
     public Bundle a() {
+        return entry.getArguments();
+    }
+
+    public Bundle getArguments() {
         return entry.getArguments();
     }
 }

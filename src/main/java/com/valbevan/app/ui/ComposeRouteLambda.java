@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.valbevan.app.ui.Ck;
 import com.valbevan.app.ui.DG;
-import com.valbevan.app.ui.Dk;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.valbevan.app.ui.K60;
 import com.valbevan.app.ui.LB;
 import com.valbevan.app.ui.LL;
@@ -17,8 +17,8 @@ import com.valbevan.app.ui.Y50;
 import com.valbevan.app.ui.aw;
 import com.valbevan.app.ui.cw;
 import com.valbevan.app.ui.jL;
-import com.valbevan.app.ui.tz;
-import com.valbevan.app.ui.v80;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.valbevan.app.ui.xL;
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 import com.dorvatec.sattamatka.ui.screens.lang.LanguageViewModel;
@@ -639,15 +639,15 @@ public final class ComposeRouteLambda implements cw {
                 composer16.startReplaceableGroup(1890788296);
                 // When DG.a yields null, the branch throws IllegalStateException, so this screen
                 // cannot be composed without a ViewModelStoreOwner in scope.
-                v80 current = DG.a(composer16, 0);
+                ViewModelStoreOwner current = DG.a(composer16, 0);
                 if (current == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                dagger.hilt.android.internal.lifecycle.a hiltViewModelFactory = Y50.b0(current, composer16);
+                androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory = Y50.b0(current, composer16);
                 composer16.startReplaceableGroup(1729797275);
                 // Owners that are tz supply their own default creation extras; every other owner
                 // gets Ck.b.
-                Dk defaultViewModelCreationExtras = current instanceof tz ? ((tz) current).getDefaultViewModelCreationExtras() : Ck.b;
+                CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : Ck.b;
                 // The view model is obtained from the owner found above using the Hilt factory and
                 // the extras chosen on the previous line.
                 LanguageViewModel languageViewModel = (LanguageViewModel) ComposeUtil.viewModel(LanguageViewModel.class, current, hiltViewModelFactory, defaultViewModelCreationExtras, composer16);
@@ -801,15 +801,15 @@ public final class ComposeRouteLambda implements cw {
                 composer20.startReplaceableGroup(1890788296);
                 // The owner lookup and the null check are the same as in branch 15; without an
                 // owner, this branch throws before composing anything.
-                v80 current2 = DG.a(composer20, 0);
+                ViewModelStoreOwner current2 = DG.a(composer20, 0);
                 if (current2 == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                dagger.hilt.android.internal.lifecycle.a hiltViewModelFactory2 = Y50.b0(current2, composer20);
+                androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory2 = Y50.b0(current2, composer20);
                 composer20.startReplaceableGroup(1729797275);
                 // The same extras rule applies: an owner that is tz supplies its own, and anything
                 // else gets Ck.b.
-                Dk defaultViewModelCreationExtras2 = current2 instanceof tz ? ((tz) current2).getDefaultViewModelCreationExtras() : Ck.b;
+                CreationExtras defaultViewModelCreationExtras2 = current2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current2).getDefaultViewModelCreationExtras() : Ck.b;
                 NotificationViewModel notificationViewModel = (NotificationViewModel) ComposeUtil.viewModel(NotificationViewModel.class, current2, hiltViewModelFactory2, defaultViewModelCreationExtras2, composer20);
                 LL navHostController31 = this.navController;
                 jL currentEntry2 = navHostController31.j();
@@ -933,13 +933,13 @@ public final class ComposeRouteLambda implements cw {
         // The view model is resolved before the replace group below, so the remembered callback's
         // slot comes after the lookup on every composition.
         composer.startReplaceableGroup(1890788296);
-        v80 current = DG.a(composer, 0);
+        ViewModelStoreOwner current = DG.a(composer, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        dagger.hilt.android.internal.lifecycle.a hiltViewModelFactory = Y50.b0(current, composer);
+        androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory = Y50.b0(current, composer);
         composer.startReplaceableGroup(1729797275);
-        Dk defaultViewModelCreationExtras = current instanceof tz ? ((tz) current).getDefaultViewModelCreationExtras() : Ck.b;
+        CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : Ck.b;
         AuthViewModel authViewModel = (AuthViewModel) ComposeUtil.viewModel(AuthViewModel.class, current, hiltViewModelFactory, defaultViewModelCreationExtras, composer);
         // This group holds only one slot, rebuilt when navController changes instance.
         composer.startReplaceGroup(-813055109);

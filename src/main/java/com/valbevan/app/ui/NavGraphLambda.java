@@ -1,7 +1,8 @@
 package com.valbevan.app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.valbevan.app.ui.BL;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavGraphBuilder;
 import com.valbevan.app.ui.K60;
 import com.valbevan.app.ui.LB;
 import com.valbevan.app.ui.LL;
@@ -11,6 +12,8 @@ import com.valbevan.app.ui.bL;
 import com.valbevan.app.ui.eM;
 import com.valbevan.app.ui.fL;
 import com.valbevan.app.ui.gM;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as several callbacks: routeIndex picks which branch of invoke runs. Each branch
@@ -41,7 +44,7 @@ public final class NavGraphLambda implements ComposeLambda1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        K60 unit = K60.a;
+        Object unit = K60.a;
         LL navHostController = this.navController;
         // Case 1 builds a NavGraphLambda with index 2, so the case numbers are referenced from
         // inside this class and must not be renumbered.
@@ -51,13 +54,13 @@ public final class NavGraphLambda implements ComposeLambda1 {
             // AppNavigationLambda 29. navHostController.h().l is read when the branch runs, not
             // when this object is built.
             case 0: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new MultiSwitchLambda(13));
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(13));
                 // Every options branch sets both b and c to true. A new branch that skips either
                 // one will not match the others.
-                options.b = true;
-                options.c = true;
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             // Navigates to the given route string unchanged. Its options come from case 2 of this
@@ -69,35 +72,35 @@ public final class NavGraphLambda implements ComposeLambda1 {
                 return unit;
             }
             case 2: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new MultiSwitchLambda(14));
-                options.b = true;
-                options.c = true;
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(14));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 3: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new MultiSwitchLambda(19));
-                options.b = true;
-                options.c = true;
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(19));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 4: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new MultiSwitchLambda(20));
-                options.b = true;
-                options.c = true;
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(20));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 5: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new MultiSwitchLambda(21));
-                options.b = true;
-                options.c = true;
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(21));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             // Registers every destination on graph in one pass. The first int given to
@@ -105,7 +108,7 @@ public final class NavGraphLambda implements ComposeLambda1 {
             // each one is distinct. Keep it with its route when lines are moved, and give a new
             // route a new key.
             case 6: {
-                BL graph = (BL) obj;
+                NavGraphBuilder graph = (NavGraphBuilder) obj;
                 LB.n(graph, "$this$NavHost");
                 // The second argument to SplashScreenContent, ComposeRouteLambda and
                 // NavDestinationContent differs on every route and is not in route order. When
@@ -409,11 +412,11 @@ public final class NavGraphLambda implements ComposeLambda1 {
             // This branch catches every index not listed above, including negatives. It still
             // casts its argument to NavGraphBuilder2.
             default: {
-                NavGraphBuilder2 options = (NavGraphBuilder2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
-                options.a(navHostController.h().l, new AppNavigationLambda(29));
-                options.b = true;
-                options.c = true;
+                options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), new AppNavigationLambda(29));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
         }

@@ -8,19 +8,21 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.net.URLDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One instance stands for one navigation destination. The variant picks which screen body invoke
  * renders, and host is the navigator that every callback built here captures.
  */
-public final class NavDestinationContent implements ComposableFunction4 {
+public final class NavDestinationContent implements cw {
     public final int variant;
-    public final AppNavigator host;
+    public final LL host;
 
     /**
      * variant is not range-checked. Values 0 to 16 pick a numbered case, and any other value falls
      * through to the default case, the market detail destination.
      */
-    public NavDestinationContent(AppNavigator host, int variant) {
+    public NavDestinationContent(LL host, int variant) {
         this.variant = variant;
         this.host = host;
     }
@@ -37,11 +39,11 @@ public final class NavDestinationContent implements ComposableFunction4 {
             switch (this.variant) {
                 case 0:
                     AnimatedContentScope composable = (AnimatedContentScope) obj;
-                    NavigationEntry it = (NavigationEntry) obj2;
+                    jL it = (jL) obj2;
                     Composer composer = (Composer) obj3;
                     // The int returned here is passed as the dirty value to traceEventStart. The
                     // string arguments only name the two parameters being checked.
-                    int intValue = ComposableSupport.requireArgs((Number) obj4, composable, "$this$composable", it, "it");
+                    int intValue = ComposeUtil.changedFlags((Number) obj4, composable, "$this$composable", it, "it");
                     // traceEventStart and traceEventEnd are each guarded by isTraceInProgress, so
                     // a started trace section is always closed before the branch returns.
                     if (ComposerKt.isTraceInProgress()) {
@@ -52,7 +54,7 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     // or the composer's slot table stops lining up.
                     composer.startReplaceGroup(-812545756);
                     boolean changedInstance = composer.changedInstance(this.host);
-                    AppNavigator navigator = this.host;
+                    LL navigator = this.host;
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the navigator instance changes or when the
                     // slot is still empty on first composition. At every other recomposition the
@@ -72,18 +74,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 1:
                     AnimatedContentScope composable2 = (AnimatedContentScope) obj;
-                    NavigationEntry it2 = (NavigationEntry) obj2;
+                    jL it2 = (jL) obj2;
                     Composer composer2 = (Composer) obj3;
-                    int intValue2 = ComposableSupport.requireArgs((Number) obj4, composable2, "$this$composable", it2, "it");
+                    int intValue2 = ComposeUtil.changedFlags((Number) obj4, composable2, "$this$composable", it2, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2023757221, intValue2, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:636)");
                     }
                     composer2.startReplaceGroup(-812539708);
                     boolean changedInstance2 = composer2.changedInstance(this.host);
-                    AppNavigator navigator2 = this.host;
+                    LL navigator2 = this.host;
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ScreenCallback(navigator2, 13);
@@ -95,8 +97,8 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) rememberedValue2;
                     // The second remembered callback is keyed on the same navigator. When the
                     // navigator changes, both callbacks are rebuilt.
-                    boolean changedInstance3 = ComposableSupport.changedInGroup(composer2, -812537361, this.host);
-                    AppNavigator navigator3 = this.host;
+                    boolean changedInstance3 = ComposeUtil.nextGroupChanged(composer2, -812537361, this.host);
+                    LL navigator3 = this.host;
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ScreenCallback(navigator3, 14);
@@ -107,18 +109,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 2:
                     AnimatedContentScope composable3 = (AnimatedContentScope) obj;
-                    NavigationEntry it3 = (NavigationEntry) obj2;
+                    jL it3 = (jL) obj2;
                     Composer composer3 = (Composer) obj3;
-                    int intValue3 = ComposableSupport.requireArgs((Number) obj4, composable3, "$this$composable", it3, "it");
+                    int intValue3 = ComposeUtil.changedFlags((Number) obj4, composable3, "$this$composable", it3, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-328873487, intValue3, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:647)");
                     }
                     composer3.startReplaceGroup(-812528572);
                     boolean changedInstance4 = composer3.changedInstance(this.host);
-                    AppNavigator navigator4 = this.host;
+                    LL navigator4 = this.host;
                     Object rememberedValue4 = composer3.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ScreenCallback(navigator4, 15);
@@ -129,18 +131,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 3:
                     AnimatedContentScope composable4 = (AnimatedContentScope) obj;
-                    NavigationEntry it4 = (NavigationEntry) obj2;
+                    jL it4 = (jL) obj2;
                     Composer composer4 = (Composer) obj3;
-                    int intValue4 = ComposableSupport.requireArgs((Number) obj4, composable4, "$this$composable", it4, "it");
+                    int intValue4 = ComposeUtil.changedFlags((Number) obj4, composable4, "$this$composable", it4, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1032736462, intValue4, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:652)");
                     }
                     composer4.startReplaceGroup(-812523484);
                     boolean changedInstance5 = composer4.changedInstance(this.host);
-                    AppNavigator navigator5 = this.host;
+                    LL navigator5 = this.host;
                     Object rememberedValue5 = composer4.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new ScreenCallback(navigator5, 16);
@@ -151,12 +153,12 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 4:
                     AnimatedContentScope composable5 = (AnimatedContentScope) obj;
-                    NavigationEntry navigationEntry = (NavigationEntry) obj2;
+                    jL navigationEntry = (jL) obj2;
                     Composer composer5 = (Composer) obj3;
-                    int intValue5 = ComposableSupport.requireArgs((Number) obj4, composable5, "$this$composable", navigationEntry, "it");
+                    int intValue5 = ComposeUtil.changedFlags((Number) obj4, composable5, "$this$composable", navigationEntry, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-299656125, intValue5, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:266)");
                     }
@@ -166,18 +168,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 5:
                     AnimatedContentScope composable6 = (AnimatedContentScope) obj;
-                    NavigationEntry it5 = (NavigationEntry) obj2;
+                    jL it5 = (jL) obj2;
                     Composer composer6 = (Composer) obj3;
-                    int intValue6 = ComposableSupport.requireArgs((Number) obj4, composable6, "$this$composable", it5, "it");
+                    int intValue6 = ComposeUtil.changedFlags((Number) obj4, composable6, "$this$composable", it5, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1736599437, intValue6, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:655)");
                     }
                     composer6.startReplaceGroup(-812519708);
                     boolean changedInstance6 = composer6.changedInstance(this.host);
-                    AppNavigator navigator6 = this.host;
+                    LL navigator6 = this.host;
                     Object rememberedValue6 = composer6.rememberedValue();
                     if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new ScreenCallback(navigator6, 17);
@@ -188,18 +190,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 6:
                     AnimatedContentScope composable7 = (AnimatedContentScope) obj;
-                    NavigationEntry it6 = (NavigationEntry) obj2;
+                    jL it6 = (jL) obj2;
                     Composer composer7 = (Composer) obj3;
-                    int intValue7 = ComposableSupport.requireArgs((Number) obj4, composable7, "$this$composable", it6, "it");
+                    int intValue7 = ComposeUtil.changedFlags((Number) obj4, composable7, "$this$composable", it6, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1854504884, intValue7, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:658)");
                     }
                     composer7.startReplaceGroup(-812515868);
                     boolean changedInstance7 = composer7.changedInstance(this.host);
-                    AppNavigator navigator7 = this.host;
+                    LL navigator7 = this.host;
                     Object rememberedValue7 = composer7.rememberedValue();
                     if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new ScreenCallback(navigator7, 18);
@@ -210,12 +212,12 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 7:
                     AnimatedContentScope composable8 = (AnimatedContentScope) obj;
-                    NavigationEntry backStackEntry = (NavigationEntry) obj2;
+                    jL backStackEntry = (jL) obj2;
                     Composer composer8 = (Composer) obj3;
-                    int intValue8 = ComposableSupport.requireArgs((Number) obj4, composable8, "$this$composable", backStackEntry, "backStackEntry");
+                    int intValue8 = ComposeUtil.changedFlags((Number) obj4, composable8, "$this$composable", backStackEntry, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1150641909, intValue8, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:669)");
                     }
@@ -229,15 +231,15 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     }
                     composer8.startReplaceGroup(-812496636);
                     boolean changedInstance8 = composer8.changedInstance(this.host);
-                    AppNavigator navigator9 = this.host;
+                    LL navigator9 = this.host;
                     Object rememberedValue8 = composer8.rememberedValue();
                     if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new ScreenCallback(navigator9, 19);
                         composer8.updateRememberedValue(rememberedValue8);
                     }
                     ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) rememberedValue8;
-                    boolean changedInstance9 = ComposableSupport.changedInGroup(composer8, -812494513, this.host);
-                    AppNavigator navigator10 = this.host;
+                    boolean changedInstance9 = ComposeUtil.nextGroupChanged(composer8, -812494513, this.host);
+                    LL navigator10 = this.host;
                     Object rememberedValue9 = composer8.rememberedValue();
                     if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                         // NavigateLambda takes its own selector number, and the handler type is
@@ -250,34 +252,34 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 8:
                     AnimatedContentScope composable9 = (AnimatedContentScope) obj;
-                    NavigationEntry it7 = (NavigationEntry) obj2;
+                    jL it7 = (jL) obj2;
                     Composer composer9 = (Composer) obj3;
-                    int intValue9 = ComposableSupport.requireArgs((Number) obj4, composable9, "$this$composable", it7, "it");
+                    int intValue9 = ComposeUtil.changedFlags((Number) obj4, composable9, "$this$composable", it7, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(446778934, intValue9, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:682)");
                     }
                     composer9.startReplaceGroup(-812483105);
                     boolean changedInstance10 = composer9.changedInstance(this.host);
-                    AppNavigator navigator11 = this.host;
+                    LL navigator11 = this.host;
                     Object rememberedValue10 = composer9.rememberedValue();
                     if (changedInstance10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new NavigateLambda(navigator11, 3);
                         composer9.updateRememberedValue(rememberedValue10);
                     }
                     Callback2 callback2 = (Callback2) rememberedValue10;
-                    boolean changedInstance11 = ComposableSupport.changedInGroup(composer9, -812477130, this.host);
-                    AppNavigator navigator12 = this.host;
+                    boolean changedInstance11 = ComposeUtil.nextGroupChanged(composer9, -812477130, this.host);
+                    LL navigator12 = this.host;
                     Object rememberedValue11 = composer9.rememberedValue();
                     if (changedInstance11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = new ScreenCallback(navigator12, 20);
                         composer9.updateRememberedValue(rememberedValue11);
                     }
                     ComposeNodeFactory composeNodeFactory3 = (ComposeNodeFactory) rememberedValue11;
-                    boolean changedInstance12 = ComposableSupport.changedInGroup(composer9, -812474684, this.host);
-                    AppNavigator navigator13 = this.host;
+                    boolean changedInstance12 = ComposeUtil.nextGroupChanged(composer9, -812474684, this.host);
+                    LL navigator13 = this.host;
                     Object rememberedValue12 = composer9.rememberedValue();
                     if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
                         rememberedValue12 = new ScreenCallback(navigator13, 21);
@@ -288,12 +290,12 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 9:
                     AnimatedContentScope composable10 = (AnimatedContentScope) obj;
-                    NavigationEntry backStackEntry2 = (NavigationEntry) obj2;
+                    jL backStackEntry2 = (jL) obj2;
                     Composer composer10 = (Composer) obj3;
-                    int intValue10 = ComposableSupport.requireArgs((Number) obj4, composable10, "$this$composable", backStackEntry2, "backStackEntry");
+                    int intValue10 = ComposeUtil.changedFlags((Number) obj4, composable10, "$this$composable", backStackEntry2, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-257084041, intValue10, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:698)");
                     }
@@ -318,10 +320,10 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     // checked UnsupportedEncodingException, which is why the body runs inside the
                     // try.
                     String decode = URLDecoder.decode(slotTime, "UTF-8");
-                    NullChecks.checkNotNull(decode);
+                    Intrinsics.checkNotNull(decode);
                     composer10.startReplaceGroup(-812452156);
                     boolean changedInstance13 = composer10.changedInstance(this.host);
-                    AppNavigator navigator14 = this.host;
+                    LL navigator14 = this.host;
                     Object rememberedValue13 = composer10.rememberedValue();
                     if (changedInstance13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                         rememberedValue13 = new ScreenCallback(navigator14, 22);
@@ -333,18 +335,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 10:
                     AnimatedContentScope composable11 = (AnimatedContentScope) obj;
-                    NavigationEntry it8 = (NavigationEntry) obj2;
+                    jL it8 = (jL) obj2;
                     Composer composer11 = (Composer) obj3;
-                    int intValue11 = ComposableSupport.requireArgs((Number) obj4, composable11, "$this$composable", it8, "it");
+                    int intValue11 = ComposeUtil.changedFlags((Number) obj4, composable11, "$this$composable", it8, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-960947016, intValue11, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:711)");
                     }
                     composer11.startReplaceGroup(-812447228);
                     boolean changedInstance14 = composer11.changedInstance(this.host);
-                    AppNavigator navigator15 = this.host;
+                    LL navigator15 = this.host;
                     Object rememberedValue14 = composer11.rememberedValue();
                     if (changedInstance14 || rememberedValue14 == Composer.Companion.getEmpty()) {
                         rememberedValue14 = new ScreenCallback(navigator15, 23);
@@ -356,18 +358,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 11:
                     AnimatedContentScope composable12 = (AnimatedContentScope) obj;
-                    NavigationEntry it9 = (NavigationEntry) obj2;
+                    jL it9 = (jL) obj2;
                     Composer composer12 = (Composer) obj3;
-                    int intValue12 = ComposableSupport.requireArgs((Number) obj4, composable12, "$this$composable", it9, "it");
+                    int intValue12 = ComposeUtil.changedFlags((Number) obj4, composable12, "$this$composable", it9, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1664809991, intValue12, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:715)");
                     }
                     composer12.startReplaceGroup(-812442524);
                     boolean changedInstance15 = composer12.changedInstance(this.host);
-                    AppNavigator navigator16 = this.host;
+                    LL navigator16 = this.host;
                     Object rememberedValue15 = composer12.rememberedValue();
                     if (changedInstance15 || rememberedValue15 == Composer.Companion.getEmpty()) {
                         rememberedValue15 = new ScreenCallback(navigator16, 24);
@@ -378,18 +380,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 12:
                     AnimatedContentScope composable13 = (AnimatedContentScope) obj;
-                    NavigationEntry it10 = (NavigationEntry) obj2;
+                    jL it10 = (jL) obj2;
                     Composer composer13 = (Composer) obj3;
-                    int intValue13 = ComposableSupport.requireArgs((Number) obj4, composable13, "$this$composable", it10, "it");
+                    int intValue13 = ComposeUtil.changedFlags((Number) obj4, composable13, "$this$composable", it10, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1926294330, intValue13, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:721)");
                     }
                     composer13.startReplaceGroup(-812433946);
                     boolean changedInstance16 = composer13.changedInstance(this.host);
-                    AppNavigator navigator17 = this.host;
+                    LL navigator17 = this.host;
                     Object rememberedValue16 = composer13.rememberedValue();
                     if (changedInstance16 || rememberedValue16 == Composer.Companion.getEmpty()) {
                         rememberedValue16 = new NavigateLambda(navigator17, 4);
@@ -398,16 +400,16 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     Callback2 callback22 = (Callback2) rememberedValue16;
                     // As in the other multi-callback branches, the order of the three remember
                     // steps in this group must not change between compositions.
-                    boolean changedInstance17 = ComposableSupport.changedInGroup(composer13, -812427755, this.host);
-                    AppNavigator navigator18 = this.host;
+                    boolean changedInstance17 = ComposeUtil.nextGroupChanged(composer13, -812427755, this.host);
+                    LL navigator18 = this.host;
                     Object rememberedValue17 = composer13.rememberedValue();
                     if (changedInstance17 || rememberedValue17 == Composer.Companion.getEmpty()) {
                         rememberedValue17 = new ScreenCallback(navigator18, 25);
                         composer13.updateRememberedValue(rememberedValue17);
                     }
                     ComposeNodeFactory composeNodeFactory4 = (ComposeNodeFactory) rememberedValue17;
-                    boolean changedInstance18 = ComposableSupport.changedInGroup(composer13, -812425340, this.host);
-                    AppNavigator navigator19 = this.host;
+                    boolean changedInstance18 = ComposeUtil.nextGroupChanged(composer13, -812425340, this.host);
+                    LL navigator19 = this.host;
                     Object rememberedValue18 = composer13.rememberedValue();
                     if (changedInstance18 || rememberedValue18 == Composer.Companion.getEmpty()) {
                         rememberedValue18 = new ScreenCallback(navigator19, 26);
@@ -418,12 +420,12 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 13:
                     AnimatedContentScope composable14 = (AnimatedContentScope) obj;
-                    NavigationEntry backStackEntry3 = (NavigationEntry) obj2;
+                    jL backStackEntry3 = (jL) obj2;
                     Composer composer14 = (Composer) obj3;
-                    int intValue14 = ComposableSupport.requireArgs((Number) obj4, composable14, "$this$composable", backStackEntry3, "backStackEntry");
+                    int intValue14 = ComposeUtil.changedFlags((Number) obj4, composable14, "$this$composable", backStackEntry3, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-673789232, intValue14, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:737)");
                     }
@@ -443,10 +445,10 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     // Same decoding rule as for slotTime. A malformed percent escape in the name
                     // aborts rendering with an exception.
                     String decode2 = URLDecoder.decode(gameName, "UTF-8");
-                    NullChecks.checkNotNull(decode2);
+                    Intrinsics.checkNotNull(decode2);
                     composer14.startReplaceGroup(-812402492);
                     boolean changedInstance19 = composer14.changedInstance(this.host);
-                    AppNavigator navigator20 = this.host;
+                    LL navigator20 = this.host;
                     Object rememberedValue19 = composer14.rememberedValue();
                     if (changedInstance19 || rememberedValue19 == Composer.Companion.getEmpty()) {
                         rememberedValue19 = new ScreenCallback(navigator20, 27);
@@ -457,18 +459,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 14:
                     AnimatedContentScope composable15 = (AnimatedContentScope) obj;
-                    NavigationEntry it11 = (NavigationEntry) obj2;
+                    jL it11 = (jL) obj2;
                     Composer composer15 = (Composer) obj3;
-                    int intValue15 = ComposableSupport.requireArgs((Number) obj4, composable15, "$this$composable", it11, "it");
+                    int intValue15 = ComposeUtil.changedFlags((Number) obj4, composable15, "$this$composable", it11, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1377652207, intValue15, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:750)");
                     }
                     composer15.startReplaceGroup(-812397628);
                     boolean changedInstance20 = composer15.changedInstance(this.host);
-                    AppNavigator navigator21 = this.host;
+                    LL navigator21 = this.host;
                     Object rememberedValue20 = composer15.rememberedValue();
                     if (changedInstance20 || rememberedValue20 == Composer.Companion.getEmpty()) {
                         rememberedValue20 = new ScreenCallback(navigator21, 28);
@@ -479,18 +481,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 15:
                     AnimatedContentScope composable16 = (AnimatedContentScope) obj;
-                    NavigationEntry navigationEntry2 = (NavigationEntry) obj2;
+                    jL navigationEntry2 = (jL) obj2;
                     Composer composer16 = (Composer) obj3;
-                    int intValue16 = ComposableSupport.requireArgs((Number) obj4, composable16, "$this$composable", navigationEntry2, "it");
+                    int intValue16 = ComposeUtil.changedFlags((Number) obj4, composable16, "$this$composable", navigationEntry2, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2081515182, intValue16, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:754)");
                     }
                     composer16.startReplaceGroup(-812393884);
                     boolean changedInstance21 = composer16.changedInstance(this.host);
-                    AppNavigator navigator22 = this.host;
+                    LL navigator22 = this.host;
                     Object rememberedValue21 = composer16.rememberedValue();
                     if (changedInstance21 || rememberedValue21 == Composer.Companion.getEmpty()) {
                         rememberedValue21 = new ScreenCallback(navigator22, 29);
@@ -501,18 +503,18 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 case 16:
                     AnimatedContentScope composable17 = (AnimatedContentScope) obj;
-                    NavigationEntry navigationEntry3 = (NavigationEntry) obj2;
+                    jL navigationEntry3 = (jL) obj2;
                     Composer composer17 = (Composer) obj3;
-                    int intValue17 = ComposableSupport.requireArgs((Number) obj4, composable17, "$this$composable", navigationEntry3, "it");
+                    int intValue17 = ComposeUtil.changedFlags((Number) obj4, composable17, "$this$composable", navigationEntry3, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1509589139, intValue17, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:758)");
                     }
                     composer17.startReplaceGroup(-812390012);
                     boolean changedInstance22 = composer17.changedInstance(this.host);
-                    AppNavigator navigator23 = this.host;
+                    LL navigator23 = this.host;
                     Object rememberedValue22 = composer17.rememberedValue();
                     if (changedInstance22 || rememberedValue22 == Composer.Companion.getEmpty()) {
                         // RouteCallback has its own selector numbers, separate from
@@ -525,12 +527,12 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
                 default:
                     AnimatedContentScope composable18 = (AnimatedContentScope) obj;
-                    NavigationEntry backStackEntry4 = (NavigationEntry) obj2;
+                    jL backStackEntry4 = (jL) obj2;
                     Composer composer18 = (Composer) obj3;
-                    int intValue18 = ComposableSupport.requireArgs((Number) obj4, composable18, "$this$composable", backStackEntry4, "backStackEntry");
+                    int intValue18 = ComposeUtil.changedFlags((Number) obj4, composable18, "$this$composable", backStackEntry4, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1003519100, intValue18, -1, "com.example.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:277)");
                     }
@@ -545,7 +547,7 @@ public final class NavDestinationContent implements ComposableFunction4 {
                         // the empty string. The value is used as received, with no URL decoding.
                         marketName = "Market";
                     }
-                    AppNavigator navigator24 = this.host;
+                    LL navigator24 = this.host;
                     composer18.startReplaceGroup(-813020963);
                     // The non-short-circuit '|' makes all three changed calls run every time. Each
                     // one reads and updates its own slot, and skipping one would shift the slots
@@ -562,16 +564,16 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     final ComposeLambda1 composeLambda1 = (ComposeLambda1) rememberedValue23;
                     // The two callbacks after this point are keyed on the navigator only, so a new
                     // marketId or marketName does not rebuild them.
-                    boolean changedInstance23 = ComposableSupport.changedInGroup(composer18, -812929020, this.host);
-                    AppNavigator navigator25 = this.host;
+                    boolean changedInstance23 = ComposeUtil.nextGroupChanged(composer18, -812929020, this.host);
+                    LL navigator25 = this.host;
                     Object rememberedValue24 = composer18.rememberedValue();
                     if (changedInstance23 || rememberedValue24 == Composer.Companion.getEmpty()) {
                         rememberedValue24 = new RouteCallback(navigator25, 1);
                         composer18.updateRememberedValue(rememberedValue24);
                     }
                     ComposeNodeFactory composeNodeFactory5 = (ComposeNodeFactory) rememberedValue24;
-                    boolean changedInstance24 = ComposableSupport.changedInGroup(composer18, -812926898, this.host);
-                    AppNavigator navigator26 = this.host;
+                    boolean changedInstance24 = ComposeUtil.nextGroupChanged(composer18, -812926898, this.host);
+                    LL navigator26 = this.host;
                     Object rememberedValue25 = composer18.rememberedValue();
                     if (changedInstance24 || rememberedValue25 == Composer.Companion.getEmpty()) {
                         rememberedValue25 = new RouteCallback(navigator26, 2);
@@ -584,7 +586,7 @@ public final class NavDestinationContent implements ComposableFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return K60.a;
             }
         } catch (Throwable thrown) {
             // The throwable is rethrown as is, neither wrapped nor translated. Callers see the

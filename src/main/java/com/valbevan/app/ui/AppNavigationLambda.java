@@ -11,9 +11,16 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.Dp;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -33,60 +40,60 @@ public final class AppNavigationLambda implements ComposeLambda1 {
             // Adds five named elements in a fixed order, each with a lazily built descriptor from
             // DescriptorProvider variants 4 to 8. The order fixes each name's element index.
             case 0: {
-                ContentScope builder = (ContentScope) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 DescriptorProvider primitiveProvider = new DescriptorProvider(4);
-                ContentScope.addElement(builder, "JsonPrimitive", new LazyDescriptor(primitiveProvider));
+                builder.element("JsonPrimitive", new LazyDescriptor(primitiveProvider), CollectionsKt.emptyList(), false);
                 DescriptorProvider nullProvider = new DescriptorProvider(5);
-                ContentScope.addElement(builder, "JsonNull", new LazyDescriptor(nullProvider));
+                builder.element("JsonNull", new LazyDescriptor(nullProvider), CollectionsKt.emptyList(), false);
                 DescriptorProvider literalProvider = new DescriptorProvider(6);
-                ContentScope.addElement(builder, "JsonLiteral", new LazyDescriptor(literalProvider));
+                builder.element("JsonLiteral", new LazyDescriptor(literalProvider), CollectionsKt.emptyList(), false);
                 DescriptorProvider objectProvider = new DescriptorProvider(7);
-                ContentScope.addElement(builder, "JsonObject", new LazyDescriptor(objectProvider));
+                builder.element("JsonObject", new LazyDescriptor(objectProvider), CollectionsKt.emptyList(), false);
                 DescriptorProvider arrayProvider = new DescriptorProvider(8);
-                ContentScope.addElement(builder, "JsonArray", new LazyDescriptor(arrayProvider));
+                builder.element("JsonArray", new LazyDescriptor(arrayProvider), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                return JsonObject.f(entry);
+                return JsonElementKt.JsonPrimitive((String) entry.getKey()) + ":" + entry.getValue();
             }
             // Pops up to id 0 before navigating. The nested variant 3 sets a on the
             // PopUpToBuilder. Cases 4 and 26 do the same through variants 5 and 27.
             case 2: {
-                NavGraphBuilder2 navBuilder = (NavGraphBuilder2) obj;
+                NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navBuilder, "$this$navigate");
-                navBuilder.popUpToId(0, new AppNavigationLambda(3));
+                navBuilder.popUpTo(0, new AppNavigationLambda(3));
                 return Unit.INSTANCE;
             }
             case 3: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             }
             case 4:
-                ((NavGraphBuilder2) obj).popUpToId(0, new AppNavigationLambda(5));
+                ((NavOptionsBuilder) obj).popUpTo(0, new AppNavigationLambda(5));
                 return Unit.INSTANCE;
             case 5:
-                ((PopUpToBuilder) obj).a = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return Unit.INSTANCE;
             case 6:
                 // Cases 6 to 10 each make the grid item span 2 cells.
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return GridItemSpan.box_impl(LazyGridSpanKt.GridItemSpan(2));
+                return NavigationDrawing.span(LazyGridSpanKt.GridItemSpan(2));
             case 7:
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return GridItemSpan.box_impl(LazyGridSpanKt.GridItemSpan(2));
+                return NavigationDrawing.span(LazyGridSpanKt.GridItemSpan(2));
             case 8:
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return GridItemSpan.box_impl(LazyGridSpanKt.GridItemSpan(2));
+                return NavigationDrawing.span(LazyGridSpanKt.GridItemSpan(2));
             case 9:
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return GridItemSpan.box_impl(LazyGridSpanKt.GridItemSpan(2));
+                return NavigationDrawing.span(LazyGridSpanKt.GridItemSpan(2));
             case 10:
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) obj, "$this$item");
-                return GridItemSpan.box_impl(LazyGridSpanKt.GridItemSpan(2));
+                return NavigationDrawing.span(LazyGridSpanKt.GridItemSpan(2));
             // Ignores its argument and always returns 30.
             case 11:
                 ((Number) obj).intValue();
@@ -108,59 +115,59 @@ public final class AppNavigationLambda implements ComposeLambda1 {
             // Cases 16 to 18 pop up to the "splash" route, and their nested variants 20, 21 and 19
             // set a on the PopUpToBuilder.
             case 16:
-                ((NavGraphBuilder2) obj).popUpToRoute("splash", new AppNavigationLambda(20));
+                ((NavOptionsBuilder) obj).popUpTo("splash", new AppNavigationLambda(20));
                 return Unit.INSTANCE;
             case 17:
-                ((NavGraphBuilder2) obj).popUpToRoute("splash", new AppNavigationLambda(21));
+                ((NavOptionsBuilder) obj).popUpTo("splash", new AppNavigationLambda(21));
                 return Unit.INSTANCE;
             case 18:
-                ((NavGraphBuilder2) obj).popUpToRoute("splash", new AppNavigationLambda(19));
+                ((NavOptionsBuilder) obj).popUpTo("splash", new AppNavigationLambda(19));
                 return Unit.INSTANCE;
             case 19:
-                ((PopUpToBuilder) obj).a = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return Unit.INSTANCE;
             case 20:
-                ((PopUpToBuilder) obj).a = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return Unit.INSTANCE;
             case 21:
-                ((PopUpToBuilder) obj).a = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return Unit.INSTANCE;
             // Cases 22 and 24 pop up to "playstore_onboarding" and "language". Variants 23 and 25
             // set a on the PopUpToBuilder.
             case 22: {
-                NavGraphBuilder2 navBuilder = (NavGraphBuilder2) obj;
+                NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navBuilder, "$this$navigate");
-                navBuilder.popUpToRoute("playstore_onboarding", new AppNavigationLambda(23));
+                navBuilder.popUpTo("playstore_onboarding", new AppNavigationLambda(23));
                 return Unit.INSTANCE;
             }
             case 23: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             }
             case 24: {
-                NavGraphBuilder2 navBuilder = (NavGraphBuilder2) obj;
+                NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navBuilder, "$this$navigate");
-                navBuilder.popUpToRoute("language", new AppNavigationLambda(25));
+                navBuilder.popUpTo("language", new AppNavigationLambda(25));
                 return Unit.INSTANCE;
             }
             case 25: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             }
             case 26: {
-                NavGraphBuilder2 navBuilder = (NavGraphBuilder2) obj;
+                NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navBuilder, "$this$navigate");
-                navBuilder.popUpToId(0, new AppNavigationLambda(27));
+                navBuilder.popUpTo(0, new AppNavigationLambda(27));
                 return Unit.INSTANCE;
             }
             case 27: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -169,10 +176,10 @@ public final class AppNavigationLambda implements ComposeLambda1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 long lineColor = ColorKt.Color(4292927712L);
                 long start = OffsetKt.Offset(0.0f, 0.0f);
-                float width = Size.getWidth_impl(drawScope.getSize_NH_jbRc());
+                float width = NavigationDrawing.width(drawScope);
                 long end = OffsetKt.Offset(width, 0.0f);
-                float strokeWidth = drawScope.toPx_0680j_4(Dp.constructor_impl(1));
-                DrawScope.E(drawScope, lineColor, start, end, strokeWidth, 0, null, 0.0f, null, 0, 496, null);
+                float strokeWidth = drawScope.getDensity() * 1;
+                NavigationDrawing.line(drawScope, lineColor, start, end, strokeWidth);
                 return Unit.INSTANCE;
             }
             // Every variant not listed above, including any out-of-range number, sets b rather
@@ -180,7 +187,7 @@ public final class AppNavigationLambda implements ComposeLambda1 {
             default: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-                popUpTo.b = true;
+                popUpTo.setSaveState(true);
                 return Unit.INSTANCE;
             }
         }

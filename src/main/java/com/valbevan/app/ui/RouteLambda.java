@@ -1,0 +1,65 @@
+package com.valbevan.app.ui;
+
+import kotlin.Unit;
+
+/**
+ * A dashboard or destination callback; variant picks the route. 2 and 6 open the deposit, 3 and 7 the
+ * withdrawal, 4 the starline and 5 the jackpot dashboard, 8 the bank details; 10 to 15 the histories of
+ * the bids tab; 21 continues the onboarding to the language; every other variant goes back.
+ */
+public final class RouteLambda implements Wv {
+    public final LL navController;
+    public final int variant;
+
+    public RouteLambda(LL navController, int variant) {
+        this.navController = navController;
+        this.variant = variant;
+    }
+
+    @Override
+    public Unit invoke() {
+        switch (variant) {
+            case 2:
+            case 6:
+                navController.controller.navigate("deposit");
+                break;
+            case 3:
+            case 7:
+                navController.controller.navigate("withdraw");
+                break;
+            case 4:
+                navController.controller.navigate("starline_dashboard");
+                break;
+            case 5:
+                navController.controller.navigate("jackpot_dashboard");
+                break;
+            case 8:
+                navController.controller.navigate("bank_details");
+                break;
+            case 10:
+                navController.controller.navigate("bid_history");
+                break;
+            case 11:
+                navController.controller.navigate("win_history");
+                break;
+            case 12:
+                navController.controller.navigate("starline_history");
+                break;
+            case 13:
+                navController.controller.navigate("starline_win_history");
+                break;
+            case 14:
+            case 15:
+                // The jackpot history shows each bid with its outcome, so it is also the win history.
+                navController.controller.navigate("jackpot_history");
+                break;
+            case 21:
+                navController.n("language", new AppNavigationLambda(22));
+                break;
+            default:
+                navController.controller.popBackStack();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
