@@ -81,7 +81,7 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AboutUsViewModel aboutUsViewModel = (AboutUsViewModel) this.second;
-                ChartScreen.AboutUs((NavigationCallback) this.first, aboutUsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChartScreen.show((NavigationCallback) this.first, aboutUsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -103,7 +103,7 @@ public final class ComposableScreenLambda implements Callback2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BidHistoryScreen.BidHistory((NavigationCallback) this.first, (BidHistoryViewModel) this.second, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FooterBar.show((NavigationCallback) this.first, (BidHistoryViewModel) this.second, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -128,7 +128,7 @@ public final class ComposableScreenLambda implements Callback2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WalletScreen.GameRate((NavigationCallback) this.first, (GameRateViewModel) this.second, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                WalletScreen.show((NavigationCallback) this.first, (GameRateViewModel) this.second, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -144,7 +144,7 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.second;
-                LanguageScreen.Language(languageViewModel, (NavigationCallback) this.first, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LanguageScreen.show(languageViewModel, (NavigationCallback) this.first, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -164,13 +164,13 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NoticeViewModel noticeViewModel = (NoticeViewModel) this.second;
-                MarketListScreen.Notice((NavigationCallback) this.first, noticeViewModel, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NotificationsScreen.show((NavigationCallback) this.first, noticeViewModel, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotificationViewModel notificationViewModel = (NotificationViewModel) this.second;
-                EnumEntriesFactory.Notifications(notificationViewModel, (NavigationCallback) this.first, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EnumEntriesFactory.show(notificationViewModel, (NavigationCallback) this.first, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -183,7 +183,7 @@ public final class ComposableScreenLambda implements Callback2 {
                 PassbookViewModel passbookViewModel = (PassbookViewModel) this.second;
                 // The passbook screen receives a SupportApp in the first slot rather than a
                 // NavigationCallback.
-                PassbookDefaults.Passbook((SupportApp) this.first, passbookViewModel, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PassbookDefaults.Passbook((LL) this.first, passbookViewModel, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -209,7 +209,7 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlaystoreOnboardingViewModel playstoreOnboardingViewModel = (PlaystoreOnboardingViewModel) this.second;
-                OnboardingScreen.PlaystoreOnboarding((NavigationCallback) this.first, playstoreOnboardingViewModel, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SettingsSections.show((NavigationCallback) this.first, playstoreOnboardingViewModel, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
@@ -227,7 +227,7 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReferralViewModel referralViewModel = (ReferralViewModel) this.second;
-                HistoryScreen.Referral((NavigationCallback) this.first, referralViewModel, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                HistoryScreen.show((NavigationCallback) this.first, referralViewModel, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
@@ -244,13 +244,13 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TimeTableViewModel timeTableViewModel = (TimeTableViewModel) this.second;
-                SettingsScreen.TimeTable((NavigationCallback) this.first, timeTableViewModel, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SettingsScreen.show((NavigationCallback) this.first, timeTableViewModel, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 WinHistoryViewModel winHistoryViewModel = (WinHistoryViewModel) this.second;
-                WinHistoryScreen.WinHistory((NavigationCallback) this.first, winHistoryViewModel, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FooterSections.show((NavigationCallback) this.first, winHistoryViewModel, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Any type not matched above, including out-of-range values, lands here.
             default:
