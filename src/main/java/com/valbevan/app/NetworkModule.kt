@@ -28,11 +28,13 @@ object NetworkModule {
         }
         .build()
 
-    /** The base URL is the string api_base_url unless the system property api.base.url is set. */
+    /** The server's address: the string api_base_url unless the system property api.base.url is set. */
+    fun baseUrl(context: Context): String = System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url)
+
     @Provides
     @Singleton
     fun retrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl(System.getProperty("api.base.url") ?: context.getString(R.string.api_base_url))
+        .baseUrl(baseUrl(context))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -27,6 +27,7 @@ class StubSession(private val balance: Double) : ExternalResource() {
         val tokens = TokenManager(context)
         tokens.saveSession(stub.addUser("9876500001", "Asha", "123456", balance), "1", "Asha", "9876500001")
         user = stub.usersByMobile.getValue("9876500001")
+        SettingsStore(context).prefs.edit().putString("language", "en").apply()
         api = NetworkModule.apiService(NetworkModule.retrofit(context, NetworkModule.okHttpClient(tokens)))
     }
 

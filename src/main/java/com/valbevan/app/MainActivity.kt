@@ -1,0 +1,35 @@
+package com.valbevan.app
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.valbevan.app.ui.AppNavigationLambda
+import com.valbevan.app.ui.LL
+import com.valbevan.app.ui.NavGraphLambda
+import com.valbevan.app.ui.composableAs
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The app: its NavHost from splash, with no transitions (AppNavigationLambda 12–15), built by NavGraphLambda 6. */
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
+    /** The app's controller; tests whose path is long go straight to a route with it. */
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            navController = rememberNavController()
+            NavHost(
+                navController, "splash",
+                enterTransition = composableAs(AppNavigationLambda(12)),
+                exitTransition = composableAs(AppNavigationLambda(13)),
+                popEnterTransition = composableAs(AppNavigationLambda(14)),
+                popExitTransition = composableAs(AppNavigationLambda(15)),
+                builder = composableAs(NavGraphLambda(LL(navController), 6)),
+            )
+        }
+    }
+}
