@@ -187,13 +187,7 @@ internal fun BetScreen(
             }
             state.message?.let { item { Text(it, color = AppColors.error) } }
             if (BetRules.isPanna(gameType)) item { BetListHeader(state)(this) }
-            items(state.pannas, key = { it.id }) { bid ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(bid.panna, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-                    Text("${bid.amount.toInt()} points", Modifier.weight(1f))
-                    IconButton(UiActionCallback(bid, vm, mutableStateOf(state.pannas), 10)) { Icon(Icons.Filled.Delete, "Remove ${bid.panna}") }
-                }
-            }
+            items(state.pannas, key = { it.id }) { bid -> BidItemCard.BidItemCard(bid, UiActionCallback(bid, vm, mutableStateOf(state.pannas), 10)) }
             item { Text("Total: ${state.totalAmount.toInt()} points", fontWeight = FontWeight.Bold) }
             item {
                 Button(vm::submit, Modifier.fillMaxWidth(), state.pannas.isNotEmpty() && !state.isLoading) { Text("SUBMIT") }
@@ -205,6 +199,33 @@ internal fun BetScreen(
                 is PlacedBetResult -> item { Text("Bets placed. Balance " + money(result.balance), color = AppColors.primary) }
                 null -> {}
             }
+        }
+    }
+}
+
+/** A bid in the bet list: its number and points, and a button that removes it. */
+object BidItemCard {
+    @JvmStatic
+    @Composable
+    fun BidItemCard(bid: PannaBid, onRemove: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(bid.panna, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            Text("${bid.amount.toInt()} points", Modifier.weight(1f))
+            IconButton(onRemove) { Icon(Icons.Filled.Delete, "Remove ${bid.panna}") }
+        }
+    }
+}
+
+/** A choice-pana bid in the bet list: its panna, kind and points, and a button that removes it. */
+object BidItem3Card {
+    @JvmStatic
+    @Composable
+    fun BidItem3Card(bid: ChoiceBid, onRemove: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(bid.number, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            Text(bid.group.replace('_', ' '), Modifier.weight(1f))
+            Text("${bid.amount.toInt()} points", Modifier.weight(1f))
+            IconButton(onRemove) { Icon(Icons.Filled.Delete, "Remove ${bid.number}") }
         }
     }
 }

@@ -210,11 +210,7 @@ object BidSections {
                 state.message?.let { item { Text(it, color = AppColors.error) } }
                 item { Text("Bet List (${state.bids.size} pannas):", fontWeight = FontWeight.Bold) }
                 items(state.bids, key = { it.number }) { bid ->
-                    Row(Modifier.fillMaxWidth()) {
-                        Text(bid.number, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-                        Text(bid.group.replace('_', ' '), Modifier.weight(1f))
-                        Text("${bid.amount.toInt()} points", Modifier.weight(1f))
-                    }
+                    BidItem3Card.BidItem3Card(bid) { vm.updateUiState(vm.currentUiState().let { it.copy(bids = it.bids - bid) }) }
                 }
                 item { Text("Total: ${state.bids.sumOf { it.amount }.toInt()} points", fontWeight = FontWeight.Bold) }
                 item {

@@ -8,4 +8,9 @@ object HomeScreen {
     @Composable
     fun show(nav: LL, a: Any?, b: Any?, c: Any?) {
     }
+
+    /** A market's card on the home tab, with its Play button. */
+    @JvmStatic
+    @Composable
+    fun HomeMarketRow(market: com.dorvatec.sattamatka.domain.model.MarketState, onPlay: () -> Unit) = MarketCard(market, onPlay, null)
 }

@@ -151,6 +151,20 @@ fun formatTitle(text: String): String = text.replace('_', ' ').lowercase().split
 object TitleFormatter {
     fun format(text: String): String = formatTitle(text)
 
+    /** One win: market, game and date, number and points, and the amount won; a tap calls onClick, if given. */
+    @JvmStatic
+    @Composable
+    fun WinHistoryEntryRow(entry: WinHistoryEntry, onClick: (() -> Unit)?) {
+        HistoryCard(onClick) {
+            Column(Modifier.weight(1f)) {
+                Text(entry.marketName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                Text("${entry.gameType} • ${entry.date}", fontSize = 12.sp, color = AppColors.textSecondary)
+                Text("Number ${entry.number}  •  Points ${wholeRupees(entry.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
+            }
+            Text("+${wholeRupees(entry.winAmount)}", color = AppColors.primary, fontWeight = FontWeight.Bold)
+        }
+    }
+
     /** The display name of a payout method code. */
     fun methodLabel(method: String): String = when (method.uppercase()) {
         "BANK" -> "Bank Transfer"

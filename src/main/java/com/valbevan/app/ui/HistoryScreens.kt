@@ -1,6 +1,7 @@
 package com.valbevan.app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -91,8 +92,13 @@ object FooterBar {
 object BidHistoryScreen {
     @JvmStatic
     @Composable
-    fun BidHistoryItem(entry: BidHistoryEntry) {
-        HistoryCard {
+    fun BidHistoryItem(entry: BidHistoryEntry) = BidHistoryItem(entry, null)
+
+    /** The same row; a tap gives its entry to onClick. */
+    @JvmStatic
+    @Composable
+    fun BidHistoryItem(entry: BidHistoryEntry, onClick: ((BidHistoryEntry) -> Unit)?) {
+        HistoryCard(onClick?.let { { it(entry) } }) {
             Column(Modifier.weight(1f)) {
                 Text(entry.marketName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
                 Text("${entry.gameType} • ${entry.session}", fontSize = 12.sp, color = AppColors.textSecondary)
@@ -108,10 +114,11 @@ object BidHistoryScreen {
     }
 }
 
-/** A white card row of a history list. */
+/** A white card row of a history list; a tap calls onClick, if given. */
 @Composable
-fun HistoryCard(content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(12.dp, 4.dp), colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)) {
+fun HistoryCard(onClick: (() -> Unit)? = null, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
+    val tap = if (onClick == null) Modifier else Modifier.clickable(onClick = onClick)
+    Card(Modifier.fillMaxWidth().padding(12.dp, 4.dp).then(tap), colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, content = content)
     }
 }
@@ -136,16 +143,7 @@ object FooterSections {
             LoadStateContent(state, vm::load, Modifier.padding(padding)) { wins ->
                 LazyColumn(Modifier.padding(padding).fillMaxSize()) {
                     if (wins.isEmpty()) item { EmptyText("No winnings yet") }
-                    items(wins, key = MappingLambda(12) as (WinRecord) -> Any) { win ->
-                        HistoryCard {
-                            Column(Modifier.weight(1f)) {
-                                Text(win.marketName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-                                Text("${win.gameType} • ${win.date}", fontSize = 12.sp, color = AppColors.textSecondary)
-                                Text("Number ${win.number}  •  Points ${wholeRupees(win.amount)}", fontSize = 13.sp, color = AppColors.textPrimary)
-                            }
-                            Text("+${wholeRupees(win.winAmount)}", color = AppColors.primary, fontWeight = FontWeight.Bold)
-                        }
-                    }
+                    items(wins, key = MappingLambda(12) as (WinRecord) -> Any) { TitleFormatter.WinHistoryEntryRow(it, null) }
                 }
             }
         }

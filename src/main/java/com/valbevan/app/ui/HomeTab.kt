@@ -113,7 +113,7 @@ object ActionButton {
             if (state.isLoading && state.markets.isEmpty()) {
                 item { Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator(color = AppColors.primary) } }
             }
-            items(state.markets, key = { it.id }) { MarketCard(it, onPlay, onChart) }
+            items(state.markets, key = { it.id }) { MarketCard(it, { onPlay(it.id, it.name) }) { onChart(it.id, it.name) } }
         }
         if (state.showWelcomePopup) {
             AlertDialog(
@@ -126,9 +126,9 @@ object ActionButton {
     }
 }
 
-/** One market: result, session times, whether it takes bets, and its Play and Chart buttons. */
+/** One market: result, session times, whether it takes bets, and its Play and (if onChart is given) Chart buttons. */
 @Composable
-private fun MarketCard(market: MarketState, onPlay: (Long, String) -> Unit, onChart: (Long, String) -> Unit) {
+internal fun MarketCard(market: MarketState, onPlay: () -> Unit, onChart: (() -> Unit)?) {
     val running = market.openActive || market.closeActive
     val status = when {
         market.openActive -> "Betting is running"
@@ -149,11 +149,11 @@ private fun MarketCard(market: MarketState, onPlay: (Long, String) -> Unit, onCh
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Button(
-                    onClick = { onPlay(market.id, market.name) },
+                    onClick = onPlay,
                     enabled = running,
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
                 ) { Text("Play") }
-                OutlinedButton(onClick = { onChart(market.id, market.name) }) { Text("Chart", color = AppColors.primary) }
+                if (onChart != null) OutlinedButton(onClick = onChart) { Text("Chart", color = AppColors.primary) }
             }
         }
     }

@@ -34,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -220,19 +221,35 @@ object DepositScreen {
                 Column(Modifier.padding(padding).padding(24.dp).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     if (contacts.isEmpty()) EmptyText("No support contacts")
                     contacts.forEach { contact ->
-                        val whatsapp = contact.app == "whatsapp"
-                        Button(
-                            { if (whatsapp) UiActionCallback(context, contact.value, message ?: contact.message, 0)() else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contact.value}"))) },
-                            Modifier.fillMaxWidth(),
-                            colors = ButtonDefaults.buttonColors(if (whatsapp) AppColors.whatsappGreen else AppColors.callBackground, if (whatsapp) Color.White else AppColors.callForeground),
-                        ) {
-                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Icon(if (whatsapp) Icons.Default.Chat else Icons.Default.Call, null)
-                                Text("${if (whatsapp) "WhatsApp" else "Call"} ${contact.value}")
-                            }
-                        }
+                        val app = if (contact.app == "whatsapp") SupportApp.WHATSAPP else SupportApp.CALL
+                        SupportScreen.SupportContactRow(app, contact.copy(message = message ?: contact.message))
                     }
                 }
+            }
+        }
+    }
+}
+
+/** The apps a support contact opens: its button's label, icon and colours. */
+enum class SupportApp(val label: String, val icon: ImageVector, val container: Color, val content: Color) {
+    WHATSAPP("WhatsApp", Icons.Default.Chat, AppColors.whatsappGreen, Color.White),
+    CALL("Call", Icons.Default.Call, AppColors.callBackground, AppColors.callForeground),
+}
+
+object SupportScreen {
+    /** A support contact's button: WhatsApp opens a chat (prefilled with the contact's message), Call the dialler. */
+    @JvmStatic
+    @Composable
+    fun SupportContactRow(app: SupportApp, contact: SupportContact) {
+        val context = LocalContext.current
+        Button(
+            { if (app == SupportApp.WHATSAPP) UiActionCallback(context, contact.value, contact.message, 0)() else context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contact.value}"))) },
+            Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(app.container, app.content),
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(app.icon, null)
+                Text("${app.label} ${contact.value}")
             }
         }
     }

@@ -1,12 +1,14 @@
 package com.valbevan.app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -58,3 +60,30 @@ object LazyListComposables {
 typealias ContentScope = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 typealias PopUpOptions = androidx.navigation.PopUpToBuilder
 typealias NavGraphBuilder2 = androidx.navigation.NavOptionsBuilder
+
+/** A bet pair's row: both parts; a tap calls onClick. */
+object BetPairScreen {
+    @JvmStatic
+    @Composable
+    fun BetPairRow(pair: BetPair, onClick: () -> Unit) {
+        Text("${pair.first} - ${pair.second}", Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), color = AppColors.textPrimary)
+    }
+}
+
+/** A keyed row: its key; a tap calls onClick. */
+object HolderScreen {
+    @JvmStatic
+    @Composable
+    fun HolderRow(holder: Holder, onClick: () -> Unit) {
+        Text(holder.key.toString(), Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), color = AppColors.textPrimary)
+    }
+}
+
+/** A box holding content (a composable lambda, as Java hands it in), laid out by modifier. */
+object ContentContainer {
+    @JvmStatic
+    @Composable
+    fun Container(modifier: Modifier, content: Any) {
+        Box(modifier) { composableAs<@Composable () -> Unit>(content)() }
+    }
+}

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.dorvatec.sattamatka.data.remote.dto.ChartEntry;
 import com.dorvatec.sattamatka.domain.model.JackpotMarket;
+import com.dorvatec.sattamatka.domain.model.MarketState;
 import com.dorvatec.sattamatka.domain.model.PassbookEntry;
 import com.dorvatec.sattamatka.ui.screens.auth.AuthViewModel;
 import com.dorvatec.sattamatka.ui.screens.auth.PlaystoreOnboardingViewModel;
@@ -27,6 +28,7 @@ import com.dorvatec.sattamatka.ui.screens.starline.StarlineViewModel;
 import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Recompose callback that restarts the composable selected by {@code type}
@@ -117,12 +119,12 @@ public final class ComposableScreenLambda implements Callback2 {
                 // Here the row item is second and the callback first, unlike the view-model
                 // branches that read first as the callback. Cases 9, 16 and 25 use the same
                 // layout.
-                BidItemCard.BidItemCard((BidItem2) this.second, (NavigationCallback) this.first, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BidItemCard.BidItemCard((PannaBid) this.second, (NavigationCallback) this.first, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HomeMarket homeMarket = (HomeMarket) this.second;
+                MarketState homeMarket = (MarketState) this.second;
                 HomeScreen.HomeMarketRow(homeMarket, (NavigationCallback) this.first, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
@@ -232,7 +234,7 @@ public final class ComposableScreenLambda implements Callback2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BidItem3Card.BidItem3Card((BidItem3) this.second, (NavigationCallback) this.first, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BidItem3Card.BidItem3Card((ChoiceBid) this.second, (NavigationCallback) this.first, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
