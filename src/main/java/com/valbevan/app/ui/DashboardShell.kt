@@ -68,4 +68,9 @@ object HomeScreen {
             }
         }
     }
+
+    /** A market's card on the home tab, with its Play button. */
+    @JvmStatic
+    @Composable
+    fun HomeMarketRow(market: com.dorvatec.sattamatka.domain.model.MarketState, onPlay: () -> Unit) = MarketCard(market, onPlay, null)
 }
