@@ -1,7 +1,9 @@
 package com.valbevan.app.ui
 
 import android.content.Context
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import com.valbevan.app.MainActivity
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.dorvatec.sattamatka.data.api.ApiService
@@ -40,3 +42,12 @@ class StubSession(private val balance: Double) : ExternalResource() {
 /** Waits until some node shows text (the stand-in answers on another thread). */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(5000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** The route on top of the running app's back stack. */
+fun AndroidComposeTestRule<*, MainActivity>.route() = runOnIdle { activity.navController.currentBackStackEntry?.destination?.route }
+
+/** Opens [route] with the app's own controller (for paths too long to tap through), once the splash has moved on. */
+fun AndroidComposeTestRule<*, MainActivity>.go(route: String) {
+    waitUntil(5000) { route() != "splash" }
+    runOnIdle { activity.navController.navigate(route) }
+}
