@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * A dashboard or destination callback; variant picks the route. 2 and 6 open the deposit, 3 and 7 the
  * withdrawal, 4 the starline and 5 the jackpot dashboard, 8 the bank details; 10 to 15 the histories of
- * the bids tab; 21 continues the onboarding to the language; every other variant goes back.
+ * the bids tab; 17 (the rules tab's back) the dashboard afresh; 21 continues the onboarding to the language; every other variant goes back.
  */
 public final class RouteLambda implements Wv {
     public final LL navController;
@@ -52,6 +52,10 @@ public final class RouteLambda implements Wv {
             case 15:
                 // The jackpot history shows each bid with its outcome, so it is also the win history.
                 navController.controller.navigate("jackpot_history");
+                break;
+            case 17:
+                // The rules tab's back returns to the dashboard's first tab.
+                navController.n("dashboard", new AppNavigationLambda(26));
                 break;
             case 21:
                 navController.n("language", new AppNavigationLambda(22));
