@@ -1,35 +1,34 @@
 package com.valbevan.app.ui
 
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.valbevan.app.MainActivity
+import com.valbevan.stub.HomeRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The bet screens of market 7: bids entered as a user would, placed with the stand-in, the balance shown after. */
+/** The bet screens of a market, opened in the app: bids entered as a user would, placed with the stand-in, the balance shown after. */
 @RunWith(AndroidJUnit4::class)
 class BetScreensTest {
     @get:Rule(order = 0)
     val session = StubSession(1000.0)
 
     @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
-    private val vm by lazy { BidViewModel(session.api, session.wallet) }
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
 
@@ -49,20 +48,29 @@ class BetScreensTest {
     }
 
     @Test
-    fun singleDigit() {
-        compose.setContent { OtpDialogComposables.show(7, "Kalyan", {}, vm) }
+    fun singleDigitFromTheDashboard() {
+        HomeRoutes.of(session.stub).addMarket("Kalyan", "23:59", "23:59")
+        session.bets.addMarket(1, "Kalyan")
+        compose.waitForText("Kalyan")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Play"))
+        compose.onNode(hasText("Play") and hasClickAction()).performClick()
+        compose.waitForText("Single Digit")
+        compose.onNodeWithText("Single Digit").performClick()
+        assertEquals("single_digit_bet/{marketId}/{marketName}", compose.route())
         click("5")
         type("Points", "50")
         click("ADD")
         find("Total: 50 points").assertExists()
         assertEquals(listOf("SINGLE_DIGIT OPEN 5 50"), submit("950"))
-        assertEquals(950.0, session.wallet.walletState.value.balance, 0.0)
+        assertEquals(1L, session.bets.bids.single().marketId)
         compose.onNodeWithText("\u20b9950").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        assertEquals("game_type_selection/{marketId}/{marketName}", compose.route())
     }
 
     @Test
     fun singleBulkDigit() {
-        compose.setContent { MarketSections.show(7, "Kalyan", {}, vm) }
+        compose.go("single_bulk_digit_bet/7/Kalyan")
         click("CLOSE")
         type("Points", "20")
         listOf("1", "2", "3").forEach { click(it) }
@@ -72,7 +80,7 @@ class BetScreensTest {
 
     @Test
     fun jodiDigit() {
-        compose.setContent { ChartSections.show(7, "Kalyan", {}, vm) }
+        compose.go("jodi_digit_bet/7/Kalyan")
         compose.onNodeWithText("CLOSE").assertDoesNotExist()
         type("Number", "7")
         type("Points", "30")
@@ -86,7 +94,7 @@ class BetScreensTest {
 
     @Test
     fun jodiBulk() {
-        compose.setContent { BidHistorySections.show(7, "Kalyan", {}, vm) }
+        compose.go("jodi_bulk_bet/7/Kalyan")
         type("Number", "12, 34 99")
         type("Points", "10")
         click("ADD")
@@ -95,7 +103,7 @@ class BetScreensTest {
 
     @Test
     fun pannaByItsDigit() {
-        compose.setContent { PannaSections.show(7, "Kalyan", "TRIPLE_PANNA", {}, vm) }
+        compose.go("panna_bet/7/Kalyan/TRIPLE_PANNA")
         click("6")
         type("Points", "25")
         click("ADD")
@@ -106,7 +114,7 @@ class BetScreensTest {
     @Test
     fun bidEntryRemovesABidAndShowsARejection() {
         session.user.balance = 100.0
-        compose.setContent { MarketGameSections.show(7, "Kalyan", "DOUBLE_PANNA", {}, vm) }
+        compose.go("bid_entry/7/Kalyan/DOUBLE_PANNA")
         type("Number", "112 100 550")
         type("Points", "40")
         click("ADD")
