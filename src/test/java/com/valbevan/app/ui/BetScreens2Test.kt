@@ -1,6 +1,5 @@
 package com.valbevan.app.ui
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,25 +9,20 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.ChoicePanaViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.RedBracketViewModel
-import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
+import com.valbevan.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The motor, sangam, cycle, odd-even, SP-DP-TP, choice-pana and red-bracket screens of market 7, placed with the stand-in. */
+/** The motor, sangam, cycle, odd-even, SP-DP-TP, choice-pana and red-bracket screens of market 7, opened by their routes in the app. */
 @RunWith(AndroidJUnit4::class)
 class BetScreens2Test {
     @get:Rule(order = 0)
     val session = StubSession(1000.0)
 
     @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
-    private val vm by lazy { BidViewModel(session.api, session.wallet) }
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private fun find(text: String) = compose.run {
         onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
@@ -48,7 +42,7 @@ class BetScreens2Test {
 
     @Test
     fun spMotorSkipsPannasAlreadyAdded() {
-        compose.setContent { ResultSections.show(7, "Kalyan", {}, SpMotorViewModel(session.api, session.wallet)) }
+        compose.go("sp_motor_bet/7/Kalyan")
         type("Digits 1", "1234")
         type("Points 1", "10")
         click("ADD PANNAS")
@@ -62,7 +56,7 @@ class BetScreens2Test {
 
     @Test
     fun dpMotor() {
-        compose.setContent { GameSections.show(7, "Kalyan", {}, SpMotorViewModel(session.api, session.wallet)) }
+        compose.go("dp_motor_bet/7/Kalyan")
         click("CLOSE")
         type("Digits 1", "12")
         type("Points 1", "20")
@@ -72,7 +66,7 @@ class BetScreens2Test {
 
     @Test
     fun halfSangamEitherWay() {
-        compose.setContent { SimpleGameSections.show(7, "Kalyan", {}, vm) }
+        compose.go("half_sangam_bet/7/Kalyan")
         type("Open digit", "5")
         type("Close panna", "123")
         type("Points", "10")
@@ -86,8 +80,8 @@ class BetScreens2Test {
     }
 
     @Test
-    fun fullSangamBySangamType() {
-        compose.setContent { SangamSections.show(7, "Kalyan", "FULL_SANGAM", {}, vm) }
+    fun fullSangam() {
+        compose.go("full_sangam_bet/7/Kalyan")
         compose.onNodeWithText("CLOSE").assertDoesNotExist()
         type("Open panna", "123")
         type("Close panna", "456")
@@ -98,7 +92,7 @@ class BetScreens2Test {
 
     @Test
     fun cyclePana() {
-        compose.setContent { WalletSections.show(7, "Kalyan", {}, vm) }
+        compose.go("cycle_pana_bet/7/Kalyan")
         type("Two digits", "12")
         type("Points", "10")
         click("ADD")
@@ -108,7 +102,7 @@ class BetScreens2Test {
 
     @Test
     fun oddEven() {
-        compose.setContent { LanguageSections.show(7, "Kalyan", {}, vm) }
+        compose.go("odd_even_bet/7/Kalyan")
         click("EVEN")
         type("Points", "10")
         click("ADD")
@@ -117,7 +111,7 @@ class BetScreens2Test {
 
     @Test
     fun spDpTpOfADigit() {
-        compose.setContent { SimpleChartSections.show(7, "Kalyan", {}, vm) }
+        compose.go("sp_dp_tp_bet/7/Kalyan")
         type("Digit", "0")
         type("Points", "10")
         click("ADD")
@@ -129,7 +123,7 @@ class BetScreens2Test {
     @Test
     fun choicePanaOneBatchPerKindAndARetry() {
         session.user.balance = 15.0
-        compose.setContent { BidSections.show(7, "Kalyan", {}, ChoicePanaViewModel(session.api, session.wallet)) }
+        compose.go("choice_pana_bet/7/Kalyan")
         type("Left digits", "12")
         type("Middle digits", "2")
         type("Right digits", "3")
@@ -147,7 +141,7 @@ class BetScreens2Test {
 
     @Test
     fun redBracketJodiFromTheList() {
-        compose.setContent { GameDetailSections.show(7, "Kalyan", {}, RedBracketViewModel(session.api, session.wallet)) }
+        compose.go("red_bracket_bet/7/Kalyan")
         click("Select jodi")
         compose.onNodeWithText("27").performClick()
         type("Points", "10")
