@@ -2,6 +2,7 @@ package com.valbevan.app.ui
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -209,8 +210,10 @@ class FundsTest {
         tap("Filter: All")
         compose.onNodeWithText("Credit").performClick()
         compose.waitForText("Filter: Credit")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Entry 21")).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Entry 20").assertExists()
+        compose.waitUntil(5000) {
+            val shown = compose.onAllNodes(hasText("Entry ", true)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text][0].text.drop(6).toInt() }
+            shown.isNotEmpty() && shown.all { it % 2 == 0 }
+        }
     }
 
     @Test
