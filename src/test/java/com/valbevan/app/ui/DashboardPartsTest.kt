@@ -1,153 +1,124 @@
 package com.valbevan.app.ui
 
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.compose.ui.Modifier
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valbevan.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
-/** The dashboard's parts composed on their own: top bar, bottom bar, drawer, and tabs 3 and 4. */
-@RunWith(RobolectricTestRunner::class)
+/** The dashboard shell (HomeScreen.show) in the running app: tabs in both modes, top bar, drawer and logout. */
+@RunWith(AndroidJUnit4::class)
 class DashboardPartsTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-    private val events = mutableListOf<String>()
-    private lateinit var nav: NavHostController
+    @get:Rule(order = 0)
+    val session = StubSession(250.5)
 
-    /** A NavHost whose start destination shows [start]; other routes show their name. */
-    private fun host(vararg routes: String, start: @androidx.compose.runtime.Composable () -> Unit) {
-        rule.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") { start() }
-                for (route in routes) composable(route) { Text("screen $route") }
+    /** No welcome popup; a "restricted" test has the server's restricted mode over a kept normal one. */
+    @get:Rule(order = 1)
+    val mode = TestRule { base, test ->
+        object : Statement() {
+            override fun evaluate() {
+                val prefs = SettingsStore(ApplicationProvider.getApplicationContext<Context>()).prefs.edit().putBoolean("welcome_popup_shown", true)
+                if (test.methodName.startsWith("restricted")) prefs.putString("qzmode", "no").also { session.stub.config["qzmode"] = "yes" }
+                prefs.apply()
+                base.evaluate()
             }
         }
     }
 
-    private fun route() = rule.runOnIdle { nav.currentBackStackEntry?.destination?.route }
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
+    private fun bar(label: String) = compose.onNode(hasText(label) and hasClickAction() and !inDrawer).performClick()
+    private fun drawer(label: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasText(label) and inDrawer).performScrollTo().performClick()
+    }
+    private fun back() = compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
-    fun topBarAndBottomBarInBothModes() {
-        val mode = androidx.compose.runtime.mutableStateOf("no")
-        rule.setContent {
-            nav = rememberNavController()
-            Column {
-                appTopBar("", { events += "menu" }, {}, { events += "support" }, 250.5, { events += "wallet" }, mode.value)
-                NavHost(nav, "home", Modifier.weight(1f)) {
-                    for (route in listOf("home", "bids", "aviator", "funds", "passbook", "rules", "settings")) composable(route) { Text("screen $route") }
-                }
-                // The bottom bar's navigation with NavGraphLambda's options.
-                val current = nav.currentBackStackEntryAsState().value?.destination?.route ?: "home"
-                appBottomBar(current, { route ->
-                    nav.navigate(route) {
-                        popUpTo(nav.graph.startDestinationId) { saveState = true }
-                        launchSingleTop = true
-                        restoreState = true
-                    }
-                }, mode.value)
-            }
-        }
-        rule.onNodeWithText("\u20b9 250.50").performClick()
-        rule.onNodeWithContentDescription("Menu").performClick()
-        rule.onNodeWithContentDescription("Support").performClick()
-        assertEquals(listOf("wallet", "menu", "support"), events)
+    fun tabsKeepStateAndTopBar() {
+        compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
+        bar("Passbook")
+        compose.onNodeWithText("Filter: All").performClick()
+        compose.onNodeWithText("Credit").performClick()
+        bar("My Bids")
+        compose.onNodeWithText("Win History").assertExists()
+        compose.onNodeWithContentDescription("Aviator").performClick()
+        compose.onNodeWithText("Loading Aviator Game...").assertExists()
+        bar("Home")
+        compose.onNodeWithText("Server Time:", substring = true).assertExists()
+        bar("Passbook")
+        compose.onNodeWithText("Filter: Credit").assertExists()
+        compose.onNodeWithText("Setting").assertDoesNotExist()
 
-        rule.onNodeWithText("Funds").performClick()
-        assertEquals("funds", route())
-        rule.onNodeWithContentDescription("Aviator").performClick()
-        assertEquals("aviator", route())
-        assertEquals("home", rule.runOnIdle { nav.previousBackStackEntry?.destination?.route })
-        rule.onNodeWithText("Setting").assertDoesNotExist()
-
-        rule.runOnIdle { mode.value = "yes" }
-        rule.onNodeWithContentDescription("Aviator").assertDoesNotExist()
-        rule.onNodeWithText("Funds").assertDoesNotExist()
-        rule.onNodeWithText("Rule").performClick()
-        assertEquals("rules", route())
+        compose.onNode(hasText("\u20b9 250.50") and !inDrawer).performClick()
+        compose.onNodeWithText("Withdraw Fund").assertExists()
+        compose.onNodeWithContentDescription("Support").performClick()
+        assertEquals("contact_us", compose.route())
+        back()
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasText("9876500001") and inDrawer).assertIsDisplayed()
     }
 
-    private fun drawer(mode: String) = host("auth", "bank_details", "starline_dashboard") {
-        appDrawer(
-            "9876543210", "Asha", "home", nav, nav, { events += "tab $it" }, { }, { events += "close" },
-            "https://example.com/how", { events += "secondary" }, mode, 99.0, "99.00",
-        )
+    @Test
+    fun restrictedTabsAndDrawer() {
+        compose.waitForText("Setting")
+        compose.onNodeWithContentDescription("Aviator").assertDoesNotExist()
+        for (hidden in listOf("Funds", "Shree Kalyan Starline", "Bank Details", "Refer & Earn", "Contact Us")) {
+            compose.onNodeWithText(hidden).assertDoesNotExist()
+        }
+        bar("Rule")
+        compose.onNode(hasText("Game Rules") and !inDrawer).assertExists()
+        bar("History")
+        compose.onNodeWithText("Win History").assertExists()
+        bar("Setting")
+        compose.onNode(hasText("Language") and inDrawer).performScrollTo().assertIsDisplayed()
     }
 
     @Test
     fun drawerEntriesShareAndLogout() {
-        val tokens = TokenManager(rule.activity)
-        tokens.saveSession("t", "1", "Asha", "9876543210")
-        drawer("no")
-        rule.onNodeWithText("Asha").assertExists()
-        rule.onNodeWithText("9876543210").assertExists()
-        rule.onNodeWithText("\u20b9 99.00").assertExists()
-        rule.onNodeWithText("Funds").performScrollTo().performClick()
-        rule.onNodeWithText("Shree Kalyan Starline").performScrollTo().performClick()
-        assertEquals("starline_dashboard", route())
-        rule.runOnIdle { nav.popBackStack() }
-        rule.onNodeWithText("Bank Details").performScrollTo().performClick()
-        assertEquals("bank_details", route())
-        rule.runOnIdle { nav.popBackStack() }
-        rule.onNodeWithText("How to Play").performScrollTo().performClick()
-        assertEquals(listOf("close", "tab funds", "close", "close", "close", "secondary"), events)
-
-        rule.onNodeWithText("Share App").performScrollTo().performClick()
-        val chooser = shadowOf(rule.activity).nextStartedActivity
+        compose.waitForText("Asha")
+        drawer("Funds")
+        compose.onNodeWithText("Withdraw Fund").assertExists()
+        drawer("Shree Kalyan Starline")
+        assertEquals("starline_dashboard", compose.route())
+        back()
+        drawer("Bank Details")
+        assertEquals("bank_details", compose.route())
+        back()
+        val activity = shadowOf(compose.activity)
+        drawer("How to Play")
+        assertEquals("https://example.com/how-to-play", activity.nextStartedActivity.dataString)
+        drawer("Share App")
+        val chooser = activity.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.action)
 
-        rule.onNodeWithText("Logout").performScrollTo().performClick()
-        assertEquals("auth", route())
-        assertNull(rule.runOnIdle { nav.previousBackStackEntry })
-        assertNull(TokenManager(rule.activity).token)
-    }
-
-    @Test
-    fun restrictedDrawerHidesMoneyAndGames() {
-        drawer("yes")
-        rule.onNodeWithText("History").assertExists()
-        for (hidden in listOf("Funds", "Shree Kalyan Starline", "Bank Details", "Refer & Earn", "Contact Us")) {
-            rule.onNodeWithText(hidden).assertDoesNotExist()
-        }
-        rule.onNodeWithText("Language").performScrollTo().assertExists()
-    }
-
-    @Test
-    fun historiesTabAndRulesTab() {
-        rule.setContent {
-            Column {
-                DashboardSections.show({ events += "0" }, { events += "1" }, { events += "2" }, { events += "3" }, { events += "4" }, { events += "5" })
-            }
-        }
-        val titles = listOf("Bid History", "Win History", "Starline Bid History", "Starline Win History", "Jackpot Bid History", "Jackpot Win History")
-        for (title in titles) rule.onNodeWithText(title).performClick()
-        assertEquals(listOf("0", "1", "2", "3", "4", "5"), events)
-    }
-
-    @Test
-    fun rulesTabGoesBack() {
-        rule.setContent { ProfileScreen.show { events += "back" } }
-        rule.onNodeWithText("Game Rules").assertExists()
-        rule.onNodeWithContentDescription("Back").performClick()
-        assertEquals(listOf("back"), events)
+        drawer("Logout")
+        assertEquals("auth", compose.route())
+        assertNull(compose.runOnIdle { compose.activity.navController.previousBackStackEntry })
+        assertNull(TokenManager(compose.activity).token)
     }
 }
