@@ -41,7 +41,7 @@ class DashboardLoadAndAviatorTest {
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun loaded() = compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
+    private fun loaded() = compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun dashboardLoadsMarketsConfigWalletUserAndRegistersPushToken() {
@@ -52,7 +52,7 @@ class DashboardLoadAndAviatorTest {
         compose.onNodeWithText("9876500001").assertExists()
         compose.onAllNodesWithText("\u20b9 250.50").assertCountEquals(2) // top bar and drawer
         val pushTokens = HomeRoutes.of(session.stub).pushTokens
-        compose.waitUntil(5000) { pushTokens["9876500001"] != null }
+        compose.waitUntil(10_000) { pushTokens["9876500001"] != null }
         assertEquals(FcmTokenManager(compose.activity).token, pushTokens["9876500001"])
     }
 

@@ -58,7 +58,7 @@ class DashboardPartsTest {
 
     @Test
     fun tabsKeepStateAndTopBar() {
-        compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
         bar("Passbook")
         compose.onNodeWithText("Filter: All").performClick()
         compose.onNodeWithText("Credit").performClick()

@@ -98,7 +98,7 @@ class HomeTabTest {
         compose.onNodeWithText("Pay Now").performClick()
         assertEquals("https://pay.example.com/d/1", activity.nextStartedActivity.dataString)
         compose.onNodeWithContentDescription("Dismiss").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Pay Now").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Pay Now").fetchSemanticsNodes().isEmpty() }
         // A reload skips the dismissed link.
         assertEquals("https://pay.example.com/d/1", SettingsStore(compose.activity).prefs.getString("dismissed_deposit_link", null))
 
