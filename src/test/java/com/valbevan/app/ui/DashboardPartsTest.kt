@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -90,6 +91,9 @@ class DashboardPartsTest {
         }
         bar("Rule")
         compose.onNode(hasText("Game Rules") and !inDrawer).assertExists()
+        compose.onNode(hasContentDescription("Back") and !inDrawer).performClick()
+        compose.waitForText("Server Time:", substring = true)
+        assertEquals("dashboard", compose.route())
         bar("History")
         compose.onNodeWithText("Win History").assertExists()
         bar("Setting")
