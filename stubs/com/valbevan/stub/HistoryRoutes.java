@@ -27,6 +27,8 @@ public final class HistoryRoutes {
             "title", "About Us", "content", "A stand-in server for trying the app."));
     /** What a referral earns the referrer. */
     public volatile double referralBonus = 50;
+    /** The bid-history pages asked for, in order. */
+    public final List<Integer> bidPagesAsked = new CopyOnWriteArrayList<>();
 
     private final Map<String, List<Map<String, Object>>> bidsByMobile = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> results = new CopyOnWriteArrayList<>();
@@ -43,6 +45,7 @@ public final class HistoryRoutes {
             bids.sort(Comparator.comparing((Map<String, Object> b) -> (Long) b.get("id")).reversed());
             Map<String, String> q = StubServer.query(exchange);
             int page = Integer.parseInt(q.getOrDefault("page", "0")), size = Integer.parseInt(q.getOrDefault("size", "20"));
+            h.bidPagesAsked.add(page);
             return bids.subList(Math.min(page * size, bids.size()), Math.min((page + 1) * size, bids.size()));
         });
         s.route("GET /api/wins/history", exchange -> {

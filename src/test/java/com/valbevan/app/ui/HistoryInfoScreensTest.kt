@@ -99,6 +99,8 @@ class HistoryInfoScreensTest {
         waitFor("Number 124")
         // Number 100 is the 25th bid: it shows once the list's end has loaded the second page.
         rule.waitUntil(5000) { runCatching { rule.onNodeWithTag("bids").performScrollToNode(hasText("Number 100", substring = true)) }.isSuccess }
+        assertEquals(listOf(0, 1), server.bidPagesAsked.distinct())
+        assertEquals(server.bidPagesAsked.distinct(), server.bidPagesAsked)
 
         rule.onNodeWithText("Won").performClick()
         waitFor("Won ₹1500")
