@@ -21,9 +21,9 @@ public final class RouteCheckLambda implements Wv {
     @Override
     public Unit invoke() {
         if (variant == 0 && !cameFrom) {
-            navController.n("notification", new AppNavigationLambda(24));
+            navController.controller.navigate("notification");
         } else if (variant != 0 && cameFrom) {
-            navController.n("auth", new AppNavigationLambda(4));
+            navController.n("auth", new AppNavigationLambda(24));
         } else {
             navController.controller.popBackStack();
         }
