@@ -35,8 +35,9 @@ class HomeRefreshTask(private val viewModel: HomeViewModel, @Suppress("UNUSED_PA
         val home = (apiCall { vm.apiService.getHomeData() } as? ResultSuccess)?.data
         val config = (vm.configRepository.getConfig() as? ResultSuccess)?.data
         val mode = config?.let { vm.userPreferences.keepMode(it) }
-        val dismissedLink = vm.userPreferences.prefs.getString("dismissed_deposit_link", null)
         vm._uiState.update { s ->
+            // Read here, so that a link dismissed while this load ran stays dismissed.
+            val dismissedLink = vm.userPreferences.prefs.getString("dismissed_deposit_link", null)
             s.copy(
                 isLoading = false,
                 errorMessage = (markets as? Failure)?.let { it.message ?: "Could not load the markets" },

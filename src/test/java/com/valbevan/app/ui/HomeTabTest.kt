@@ -74,7 +74,7 @@ class HomeTabTest {
         compose.onNodeWithText("Welcome to Valbevan!").assertDoesNotExist()
         assertTrue(SettingsStore(compose.activity).prefs.getBoolean("welcome_popup_shown", false))
 
-        compose.onNodeWithText("Server Time:", substring = true).assertExists()
+        compose.waitForText("Server Time:", substring = true)
         opens("ADD FUND", "deposit")
         opens("WITHDRAWAL", "withdraw")
         opens("STARLINE", "starline_dashboard")
