@@ -50,7 +50,7 @@ class DashboardLoadAndAviatorTest {
         compose.waitForText("KALYAN")
         compose.onNodeWithText("Asha").assertExists()
         compose.onNodeWithText("9876500001").assertExists()
-        compose.onAllNodesWithText("\u20b9 250.50").assertCountEquals(2) // top bar and drawer
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("\u20b9 250.50").fetchSemanticsNodes().size == 2 } // top bar and drawer
         val pushTokens = HomeRoutes.of(session.stub).pushTokens
         compose.waitUntil(10_000) { pushTokens["9876500001"] != null }
         assertEquals(FcmTokenManager(compose.activity).token, pushTokens["9876500001"])
