@@ -17,9 +17,7 @@ import com.valbevan.stub.HomeRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
 /** The dashboard's load (DashboardViewModel) and the Aviator tab's WebView, in the running app. */
@@ -29,13 +27,8 @@ class DashboardLoadAndAviatorTest {
     val session = StubSession(250.5)
 
     @get:Rule(order = 1)
-    val market = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                HomeRoutes.of(session.stub).addMarket("KALYAN", "23:59", "23:59")
-                base.evaluate()
-            }
-        }
+    val market = beforeApp { _ ->
+        HomeRoutes.of(session.stub).addMarket("KALYAN", "23:59", "23:59")
     }
 
     @get:Rule(order = 2)

@@ -22,9 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
 /** The dashboard shell (HomeScreen.show) in the running app: tabs in both modes, top bar, drawer and logout. */
@@ -35,15 +33,10 @@ class DashboardPartsTest {
 
     /** No welcome popup; a "restricted" test has the server's restricted mode over a kept normal one. */
     @get:Rule(order = 1)
-    val mode = TestRule { base, test ->
-        object : Statement() {
-            override fun evaluate() {
-                val prefs = SettingsStore(ApplicationProvider.getApplicationContext<Context>()).prefs.edit().putBoolean("welcome_popup_shown", true)
-                if (test.methodName.startsWith("restricted")) prefs.putString("qzmode", "no").also { session.stub.config["qzmode"] = "yes" }
-                prefs.apply()
-                base.evaluate()
-            }
-        }
+    val mode = beforeApp { test ->
+        val prefs = SettingsStore(ApplicationProvider.getApplicationContext<Context>()).prefs.edit().putBoolean("welcome_popup_shown", true)
+        if (test.startsWith("restricted")) prefs.putString("qzmode", "no").also { session.stub.config["qzmode"] = "yes" }
+        prefs.apply()
     }
 
     @get:Rule(order = 2)

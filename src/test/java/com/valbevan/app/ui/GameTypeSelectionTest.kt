@@ -10,9 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.shadows.ShadowToast
 
 /** Game type selection: the market's game types from the server, the balance, and the way into a bet route. */
@@ -23,14 +21,9 @@ class GameTypeSelectionTest {
 
     /** The home tab lists market 1, which the betting side knows as "Kalyan Night". */
     @get:Rule(order = 1)
-    val market = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                HomeRoutes.of(session.stub).addMarket("Kalyan Night", "23:59", "23:59")
-                session.bets.addMarket(1, "Kalyan Night")
-                base.evaluate()
-            }
-        }
+    val market = beforeApp { _ ->
+        HomeRoutes.of(session.stub).addMarket("Kalyan Night", "23:59", "23:59")
+        session.bets.addMarket(1, "Kalyan Night")
     }
 
     @get:Rule(order = 2)

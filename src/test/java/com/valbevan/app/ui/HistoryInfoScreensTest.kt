@@ -28,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,11 +42,9 @@ class HistoryInfoScreensTest {
 
     /** What the dashboard and the contact screen load at the start: a home market and the support number. */
     @get:Rule(order = 1)
-    val start = object : ExternalResource() {
-        override fun before() {
-            HomeRoutes.of(session.stub).addMarket("Kalyan", "23:59", "23:59")
-            session.stub.config["whatsappNumber"] = "+91 9123456780"
-        }
+    val start = beforeApp {
+        HomeRoutes.of(session.stub).addMarket("Kalyan", "23:59", "23:59")
+        session.stub.config["whatsappNumber"] = "+91 9123456780"
     }
 
     @get:Rule(order = 2)

@@ -21,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -35,21 +33,16 @@ class HomeTabTest {
 
     /** The stand-in's home data before the app starts; a "restricted" test gets the restricted mode and a lost session. */
     @get:Rule(order = 1)
-    val data = TestRule { base, test ->
-        object : Statement() {
-            override fun evaluate() {
-                val home = HomeRoutes.of(session.stub)
-                home.addMarket("OPEN MARKET", "23:59", "23:59")
-                home.addMarket("CLOSED MARKET", "00:00", "00:00").result = "123-68-459"
-                session.stub.config += mapOf("whatsappNumber" to "+91 91111 11111", "callNumber" to "9222222222")
-                home.banners += mapOf("imageUrl" to "banners/1.png", "redirectUrl" to "https://example.com/promo")
-                home.depositLinks["9876500001"] = "https://pay.example.com/d/1"
-                if (test.methodName.startsWith("restricted")) {
-                    session.stub.config["qzmode"] = "yes"
-                    session.stub.usersByToken.clear()
-                }
-                base.evaluate()
-            }
+    val data = beforeApp { test ->
+        val home = HomeRoutes.of(session.stub)
+        home.addMarket("OPEN MARKET", "23:59", "23:59")
+        home.addMarket("CLOSED MARKET", "00:00", "00:00").result = "123-68-459"
+        session.stub.config += mapOf("whatsappNumber" to "+91 91111 11111", "callNumber" to "9222222222")
+        home.banners += mapOf("imageUrl" to "banners/1.png", "redirectUrl" to "https://example.com/promo")
+        home.depositLinks["9876500001"] = "https://pay.example.com/d/1"
+        if (test.startsWith("restricted")) {
+            session.stub.config["qzmode"] = "yes"
+            session.stub.usersByToken.clear()
         }
     }
 

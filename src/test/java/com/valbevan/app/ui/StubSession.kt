@@ -11,6 +11,8 @@ import com.valbevan.app.NetworkModule
 import com.valbevan.stub.BetRoutes
 import com.valbevan.stub.StubServer
 import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 
 /** The server stand-in in-process with a market (7, "Kalyan") and a signed-in user; the app's ApiService against it. */
 class StubSession(private val balance: Double) : ExternalResource() {
@@ -50,4 +52,14 @@ fun AndroidComposeTestRule<*, MainActivity>.route() = runOnIdle { activity.navCo
 fun AndroidComposeTestRule<*, MainActivity>.go(route: String) {
     waitUntil(5000) { route() != "splash" }
     runOnIdle { activity.navController.navigate(route) }
+}
+
+/** A rule that runs [setUp] (given the test's method name) before the rules after it, such as the app's start. */
+fun beforeApp(setUp: (String) -> Unit) = TestRule { base, test ->
+    object : Statement() {
+        override fun evaluate() {
+            setUp(test.methodName)
+            base.evaluate()
+        }
+    }
 }
