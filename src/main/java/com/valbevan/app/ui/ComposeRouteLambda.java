@@ -652,7 +652,7 @@ public final class ComposeRouteLambda implements cw {
                 // the extras chosen on the previous line.
                 LanguageViewModel languageViewModel = (LanguageViewModel) ComposeUtil.viewModel(LanguageViewModel.class, current, hiltViewModelFactory, defaultViewModelCreationExtras, composer16);
                 LL navHostController27 = this.navController;
-                // The route is read from the controller's current entry at composition time. A
+                // The route is read from the entry below the current one at composition time. A
                 // null entry or a null destination gives a null route, which is still passed to
                 // LB.d with "dashboard".
                 jL currentEntry = navHostController27.j();
@@ -814,7 +814,7 @@ public final class ComposeRouteLambda implements cw {
                 LL navHostController31 = this.navController;
                 jL currentEntry2 = navHostController31.j();
                 xL navDestination2;
-                // The route is read from the current entry when this branch composes; here it is
+                // The route is read from the entry below the current one when this branch composes; here it is
                 // compared with "language" rather than "dashboard".
                 String route2 = (currentEntry2 == null || (navDestination2 = currentEntry2.c) == null) ? null : navDestination2.h;
                 boolean areEqual2 = LB.d(route2, "language");
