@@ -61,8 +61,6 @@ class DashboardLoadAndAviatorTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    private fun back() = compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
-
     @Test
     fun aviatorLoadsWithTokenShowsErrorRetriesAndGoesBack() {
         loaded()
@@ -84,10 +82,10 @@ class DashboardLoadAndAviatorTest {
         compose.runOnIdle { shadowOf(second).webViewClient.onPageFinished(second, url) }
         compose.onNodeWithText("Loading Aviator Game...").assertDoesNotExist()
         compose.runOnIdle { shadowOf(second).setCanGoBack(true) }
-        back()
+        compose.back()
         compose.runOnIdle { assertEquals(1, shadowOf(second).goBackInvocations) }
         compose.runOnIdle { shadowOf(second).setCanGoBack(false) }
-        back()
+        compose.back()
         compose.onNodeWithText("KALYAN").assertExists() // back on the home tab
         assertEquals("dashboard", compose.route())
     }

@@ -48,7 +48,6 @@ class DashboardPartsTest {
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNode(hasText(label) and inDrawer).performScrollTo().performClick()
     }
-    private fun back() = compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
     fun tabsKeepStateAndTopBar() {
@@ -70,7 +69,7 @@ class DashboardPartsTest {
         compose.onNodeWithText("Withdraw Fund").assertExists()
         compose.onNodeWithContentDescription("Support").performClick()
         assertEquals("contact_us", compose.route())
-        back()
+        compose.back()
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNode(hasText("9876500001") and inDrawer).assertIsDisplayed()
     }
@@ -100,10 +99,10 @@ class DashboardPartsTest {
         compose.onNodeWithText("Withdraw Fund").assertExists()
         drawer("Shree Kalyan Starline")
         assertEquals("starline_dashboard", compose.route())
-        back()
+        compose.back()
         drawer("Bank Details")
         assertEquals("bank_details", compose.route())
-        back()
+        compose.back()
         val activity = shadowOf(compose.activity)
         drawer("How to Play")
         assertEquals("https://example.com/how-to-play", activity.nextStartedActivity.dataString)

@@ -46,33 +46,26 @@ class FundsTest {
     private val user get() = session.user
     private val activity get() = shadowOf(compose.activity)
 
-    /** Taps the shown clickable node with [text] (the closed drawer holds some of the bottom bar's labels). */
-    private fun tap(text: String) {
-        compose.waitForText(text)
-        val nodes = compose.onAllNodes(hasText(text) and hasClickAction())
-        (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.first { it.isDisplayed() }.performClick()
-    }
-
     private fun saveDetails(details: BankDetails) = runBlocking { WithdrawRepository(session.api).saveBankDetails(details) }
 
     @Test
     fun fundsTabShowsBalanceRefreshesAndOpensTheDeposit() {
         runBlocking { FundsRepository(session.api).submitDeposit(500.0, "UTR1", null, "BANK", null, null) }
-        tap("Funds")
+        compose.tap("Funds")
         compose.waitForText("Manage Funds")
         user.balance = 1250.0
         compose.onNodeWithText("Manage Funds").performTouchInput { swipeDown(centerY, centerY + 600f) }
         compose.waitForText("₹1,250.00")
-        tap("Deposit History")
+        compose.tap("Deposit History")
         compose.waitForText("PENDING")
-        tap("Add Fund")
+        compose.tap("Add Fund")
         compose.waitForText("Pay with UPI App")
         assertEquals("deposit", compose.route())
     }
 
     @Test
     fun upiDepositFromHomeStartsTheUpiAppAndSubmitsItsReferenceOnReturn() {
-        tap("ADD FUND")
+        compose.tap("ADD FUND")
         compose.waitForText("Pay with UPI App")
         compose.onNodeWithText("Amount").performTextInput("50")
         compose.onNodeWithText("Pay with UPI App").performClick()
@@ -144,11 +137,11 @@ class FundsTest {
 
     @Test
     fun withdrawWithoutDetailsLeadsToTheBankDetails() {
-        tap("Funds")
-        tap("Withdraw Fund")
+        compose.tap("Funds")
+        compose.tap("Withdraw Fund")
         compose.waitForText("Save your bank or UPI details first, Asha")
         assertEquals("withdraw", compose.route())
-        tap("Save Details")
+        compose.tap("Save Details")
         assertEquals("bank_details", compose.route())
     }
 
@@ -157,7 +150,7 @@ class FundsTest {
         saveDetails(BankDetails(upiId = "asha@okaxis"))
         compose.go("withdraw")
         compose.waitForText("Withdrawals are open", substring = true)
-        tap("PhonePe")
+        compose.tap("PhonePe")
         compose.onNode(hasSetTextAction()).performTextInput("150")
         compose.waitForText("Minimum withdrawal amount is ₹200")
         compose.onNode(hasSetTextAction()).performTextReplacement("2000")
@@ -175,7 +168,7 @@ class FundsTest {
     fun withdrawalsClosedOnTheServerBlockTheButton() {
         funds.withdrawOpen = false
         saveDetails(BankDetails(accountNumber = "123456789012", ifscCode = "SBIN0001234"))
-        tap("WITHDRAWAL")
+        compose.tap("WITHDRAWAL")
         compose.waitForText("Withdrawals are closed right now")
         compose.onNode(hasSetTextAction()).performTextInput("500")
         compose.onNodeWithText("I accept the terms and conditions").performScrollTo().performClick()
@@ -185,8 +178,8 @@ class FundsTest {
     @Test
     fun bankDetailsLoadEditAndSave() {
         saveDetails(BankDetails(upiId = "asha@okaxis"))
-        tap("Funds")
-        tap("Bank Details")
+        compose.tap("Funds")
+        compose.tap("Bank Details")
         compose.waitForText("asha@okaxis")
         compose.onNodeWithText("Account Number").performTextInput("123456789012")
         compose.onNodeWithText("IFSC Code").performTextInput("hdfc12")
@@ -203,11 +196,11 @@ class FundsTest {
     fun passbookPagesAndFiltersByType() {
         val day = LocalDateTime.of(2026, 1, 10, 9, 0)
         repeat(22) { funds.addLedgerEntry(user, if (it % 2 == 0) "CREDIT" else "DEBIT", 10.0, "Entry $it", day.minusDays(it.toLong())) }
-        tap("Passbook")
+        compose.tap("Passbook")
         compose.waitForText("Entry 0")
         val list = compose.onNode(hasScrollToIndexAction())
         compose.waitUntil(5000) { runCatching { list.performScrollToNode(hasText("Entry 21")) }.isSuccess }
-        tap("Filter: All")
+        compose.tap("Filter: All")
         compose.onNodeWithText("Credit").performClick()
         compose.waitForText("Filter: Credit")
         compose.waitUntil(5000) {

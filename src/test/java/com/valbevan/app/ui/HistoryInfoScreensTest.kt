@@ -61,13 +61,6 @@ class HistoryInfoScreensTest {
 
     private fun waitFor(text: String) = rule.waitForText(text, substring = true)
 
-    /** Taps the shown clickable node with [text] (the closed drawer holds some of the bottom bar's labels). */
-    private fun tap(text: String) {
-        waitFor(text)
-        val nodes = rule.onAllNodes(hasText(text) and hasClickAction())
-        (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.first { it.isDisplayed() }.performClick()
-    }
-
     /** Opens the drawer from the top bar's menu and taps its entry [title]. */
     private fun openFromDrawer(title: String) {
         waitFor("My Bids")
@@ -77,14 +70,14 @@ class HistoryInfoScreensTest {
 
     @Test
     fun myBidsEntriesOpenTheirHistories() {
-        tap("My Bids")
+        rule.tap("My Bids")
         listOf(
             "Bid History" to "bid_history", "Win History" to "win_history", "Starline Bid History" to "starline_history",
             "Starline Win History" to "starline_win_history", "Jackpot Bid History" to "jackpot_history", "Jackpot Win History" to "jackpot_history",
         ).forEach { (entry, route) ->
-            tap(entry)
+            rule.tap(entry)
             assertEquals(route, rule.route())
-            rule.runOnIdle { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.back()
         }
     }
 
@@ -145,7 +138,7 @@ class HistoryInfoScreensTest {
     @Test
     fun marketChartShowsResultsRefreshesAndPlays() {
         server.addResult(1, "2025-01-01", "123", "456")
-        tap("Chart")
+        rule.tap("Chart")
         waitFor("Kalyan Chart")
         assertEquals("chart/{marketId}/{marketName}", rule.route())
         waitFor("65")
@@ -213,7 +206,7 @@ class HistoryInfoScreensTest {
     fun gameRateAndRulesShowTheirText() {
         openFromDrawer("Game Rate")
         waitFor("10 ka 1500")
-        rule.runOnIdle { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.back()
         openFromDrawer("Game Rules")
         waitFor("1. ")
         assertEquals("game_rules", rule.route())

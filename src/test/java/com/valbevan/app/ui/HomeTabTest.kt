@@ -52,12 +52,10 @@ class HomeTabTest {
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollToIndexAction() and
         !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))).onFirst().performScrollToNode(hasText(text))
 
-    private fun back() = compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
-
     private fun opens(label: String, route: String) {
         compose.onNodeWithText(label).performClick()
         assertEquals(route, compose.route())
-        back()
+        compose.back()
     }
 
     @Test

@@ -4,7 +4,11 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.valbevan.app.MainActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.valbevan.app.NetworkModule
@@ -47,6 +51,16 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
 
 /** The route on top of the running app's back stack. */
 fun AndroidComposeTestRule<*, MainActivity>.route() = runOnIdle { activity.navController.currentBackStackEntry?.destination?.route }
+
+/** Presses the system back button in the running app. */
+fun AndroidComposeTestRule<*, MainActivity>.back() = runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
+
+/** Taps the shown clickable node with [text] (the closed drawer holds some of the bottom bar's labels). */
+fun AndroidComposeTestRule<*, MainActivity>.tap(text: String) {
+    waitForText(text)
+    val nodes = onAllNodes(hasText(text) and hasClickAction())
+    (0 until nodes.fetchSemanticsNodes().size).map { nodes[it] }.first { it.isDisplayed() }.performClick()
+}
 
 /** Opens [route] with the app's own controller (for paths too long to tap through), once the splash has moved on. */
 fun AndroidComposeTestRule<*, MainActivity>.go(route: String) {
