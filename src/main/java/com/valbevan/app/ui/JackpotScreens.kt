@@ -65,20 +65,8 @@ object LeaderboardScreen {
 object WithdrawScreen {
     @JvmStatic
     @Composable
-    fun JackpotMarketRow(market: JackpotMarket, onClick: () -> Unit) {
-        Card(
-            Modifier.fillMaxWidth().clickable(enabled = market.isOpen, onClick = onClick),
-            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
-        ) {
-            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(market.name, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
-                    Text(market.result ?: "**", color = AppColors.gold)
-                }
-                Text(if (market.isOpen) "Open" else "Closed", color = if (market.isOpen) AppColors.accent else AppColors.error)
-            }
-        }
-    }
+    fun JackpotMarketRow(market: JackpotMarket, onClick: () -> Unit) =
+        BoardCard(market.name, market.result ?: "**", market.isOpen, "Open", onClick)
 }
 
 /** Jackpot bet (jackpot_bet): jodi bets on one jackpot game, placed as market bets are. */

@@ -103,16 +103,22 @@ fun BidScreen(message: String, onRetry: () -> Unit) {
 @Composable
 fun StarlineGameCard(gameItem: StarlineGameItem, onClick: (StarlineGameItem) -> Unit) {
     val slot = gameItem.game
+    BoardCard(slot.time, slot.result ?: "***-*", slot.isOpen, "Betting is running") { onClick(gameItem) }
+}
+
+/** A starline slot's or jackpot game's card: its title and result, and open or closed; only an open one can be tapped. */
+@Composable
+internal fun BoardCard(title: String, result: String, isOpen: Boolean, openLabel: String, onClick: () -> Unit) {
     Card(
-        Modifier.fillMaxWidth().clickable(enabled = slot.isOpen) { onClick(gameItem) },
+        Modifier.fillMaxWidth().clickable(enabled = isOpen, onClick = onClick),
         colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
     ) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(slot.time, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
-                Text(slot.result ?: "***-*", color = AppColors.gold)
+                Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+                Text(result, color = AppColors.gold)
             }
-            Text(if (slot.isOpen) "Betting is running" else "Closed", color = if (slot.isOpen) AppColors.accent else AppColors.error)
+            Text(if (isOpen) openLabel else "Closed", color = if (isOpen) AppColors.accent else AppColors.error)
         }
     }
 }
