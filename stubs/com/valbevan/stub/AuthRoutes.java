@@ -6,8 +6,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in sign-in endpoints: mobile check, login with PIN, signup confirmed by an OTP, OTP resend. No SMS is sent:
- * each OTP is put in {@link #SENT_OTPS} (mobile to its last code), where a test or a developer reads it.
+ * Stand-in sign-in endpoints: mobile check, login with PIN, signup confirmed by an OTP (a referral code it carries
+ * counts for its owner once the account is made), OTP resend. No SMS is sent: each OTP is printed on standard output
+ * and put in {@link #SENT_OTPS} (mobile to its last code), where a test or a developer reads it.
  */
 public final class AuthRoutes {
     /** The last OTP "sent" to each mobile. */
@@ -18,7 +19,7 @@ public final class AuthRoutes {
     }
 
     static void register(StubServer s) {
-        // Signups waiting for their OTP: mobile to {name, pin, otp}.
+        // Signups waiting for their OTP: mobile to {name, pin, otp, referral code}.
         Map<String, String[]> pending = new ConcurrentHashMap<>();
         s.route("POST /api/auth/check-user", exchange -> s.usersByMobile.containsKey(mobile(StubServer.body(exchange))));
         s.route("POST /api/auth/login", exchange -> {
@@ -38,7 +39,8 @@ public final class AuthRoutes {
             if (s.usersByMobile.containsKey(mobile)) throw new StubServer.ApiError(409, "This mobile number is already registered");
             if (name.isEmpty()) throw new StubServer.ApiError(400, "Enter your name");
             if (!pin.matches("\\d{6}")) throw new StubServer.ApiError(400, "PIN must be exactly 6 digits");
-            pending.put(mobile, new String[] {name, pin, sendOtp(mobile)});
+            String referralCode = String.valueOf(body.getOrDefault("referralCode", "")).trim();
+            pending.put(mobile, new String[] {name, pin, sendOtp(mobile), referralCode});
             return "OTP sent";
         });
         s.route("POST /api/auth/verify-otp", exchange -> {
@@ -49,6 +51,11 @@ public final class AuthRoutes {
             if (!signup[2].equals(body.get("otp"))) throw new StubServer.ApiError(400, "Invalid OTP");
             pending.remove(mobile);
             s.addUser(mobile, signup[0], signup[1], 0);
+            for (StubServer.User referrer : s.usersByMobile.values()) {
+                if (!referrer.mobile.equals(mobile) && HistoryRoutes.referralCode(referrer.mobile).equals(signup[3])) {
+                    HistoryRoutes.of(s).addReferral(referrer.mobile, mobile);
+                }
+            }
             return true;
         });
         s.route("POST /api/auth/resend-otp", exchange -> {
@@ -69,6 +76,7 @@ public final class AuthRoutes {
     private static String sendOtp(String mobile) {
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         SENT_OTPS.put(mobile, otp);
+        System.out.println("OTP for " + mobile + ": " + otp);
         return otp;
     }
 }

@@ -11,12 +11,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server stand-in's betting endpoints (part of {@link StubServer}, not the game's server): the game types, a
- * market's betting state, and placing bids on a market, a starline slot or a jackpot game, which are checked
- * against the session, the points limits and the user's balance, paid for and recorded. Tests reach the state with {@link #of(StubServer)}.
+ * market's betting state (from {@link HomeRoutes}' markets), and placing bids on a market, a starline slot or a jackpot
+ * game, which are checked against the session, the points limits and the user's balance, paid for (a ledger entry)
+ * and recorded. Tests reach the state with {@link #of(StubServer)}.
  */
 public final class BetRoutes {
-    /** A market and whether its open and close sessions still take bets. */
-    public static final class Market {
+    /** What bids are placed on: a starline slot or jackpot game, taking bets while its flags are set, or a market. */
+    public static class Market {
         public final long id;
         public final String name;
         public boolean openBetting = true;
@@ -25,6 +26,11 @@ public final class BetRoutes {
         Market(long id, String name) {
             this.id = id;
             this.name = name;
+        }
+
+        /** Whether the session ("OPEN" or "CLOSE") still takes bets; a market goes by its times instead. */
+        public boolean takesBets(String session) {
+            return "OPEN".equals(session) ? openBetting : "CLOSE".equals(session) && closeBetting;
         }
     }
 
@@ -53,7 +59,6 @@ public final class BetRoutes {
 
     /** What GET api/games/types returns (id, key, name, order, isOpen); tests may change it. */
     public final List<Map<String, Object>> gameTypes = new CopyOnWriteArrayList<>();
-    public final Map<Long, Market> markets = new ConcurrentHashMap<>();
     /** The batch ids placed; a batch sent again (a retry) is not placed twice. */
     public final java.util.Set<String> batches = ConcurrentHashMap.newKeySet();
     /** Every bid placed, in order. */
@@ -88,32 +93,20 @@ public final class BetRoutes {
         return type;
     }
 
-    public Market addMarket(long id, String name) {
-        Market market = new Market(id, name);
-        markets.put(id, market);
-        return market;
-    }
-
-    private Market market(Object id) throws StubServer.ApiError {
-        Market market = id == null ? null : markets.get((long) Double.parseDouble(id.toString()));
-        if (market == null) throw new StubServer.ApiError(404, "Market not found");
-        return market;
-    }
-
     @SuppressWarnings("unchecked")
     static void register(StubServer s) {
         BetRoutes r = new BetRoutes();
         BY_SERVER.put(s, r);
         s.route("GET /api/games/types", exchange -> r.gameTypes);
-        s.route("GET /api/market/state", exchange -> Map.of("canBetOpen", r.market(StubServer.query(exchange).get("marketId")).openBetting));
+        s.route("GET /api/market/state", exchange -> Map.of("canBetOpen",
+                HomeRoutes.of(s).market(StubServer.query(exchange).get("marketId")).takesBets("OPEN")));
         s.route("POST /api/bets/place", exchange -> {
             StubServer.User user = s.user(exchange);
             Map<String, Object> body = StubServer.body(exchange);
             String kind = String.valueOf(body.getOrDefault("kind", "MARKET"));
-            Market market = "MARKET".equals(kind) ? r.market(body.get("marketId")) : StarlineRoutes.board(s, kind, body.get("marketId"));
+            Market market = "MARKET".equals(kind) ? HomeRoutes.of(s).market(body.get("marketId")) : StarlineRoutes.board(s, kind, body.get("marketId"));
             String session = String.valueOf(body.get("session"));
-            boolean takesBets = "OPEN".equals(session) ? market.openBetting : "CLOSE".equals(session) && market.closeBetting;
-            if (!takesBets) throw new StubServer.ApiError(400, market.name + " " + session + " is closed for betting");
+            if (!market.takesBets(session)) throw new StubServer.ApiError(400, market.name + " " + session + " is closed for betting");
             List<Map<String, Object>> placed = (List<Map<String, Object>>) body.get("bids");
             if (placed == null || placed.isEmpty()) throw new StubServer.ApiError(400, "No bids to place");
             double total = 0;
@@ -128,7 +121,7 @@ public final class BetRoutes {
                 Object batchId = body.get("batchId");
                 if (batchId != null && r.batches.contains(user.id + "/" + batchId)) return Map.of("updatedWalletBalance", user.balance);
                 if (total > user.balance) throw new StubServer.ApiError(400, "Insufficient balance");
-                user.balance -= total;
+                FundsRoutes.of(s).addLedgerEntry(user, "DEBIT", total, "Bids on " + market.name + " " + session, java.time.LocalDateTime.now());
                 List<Bid> recorded = new ArrayList<>();
                 for (Map<String, Object> bid : placed) {
                     recorded.add(new Bid(kind, user.id, market.id, String.valueOf(body.get("gameType")), session,

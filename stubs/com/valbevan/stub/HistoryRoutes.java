@@ -1,6 +1,7 @@
 package com.valbevan.stub;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -11,9 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server stand-in's history and info endpoints: the user's bids (paged) and wins, market charts, notices, change
- * password, referral stats, time table, game rates and about us. Bids are kept per user mobile; {@link #addBid} records
- * one (the bet-placing endpoint calls it too) and {@link #addResult} declares a market's result for a day, which
- * settles that day's pending bids of the market by the game rates.
+ * password, referral stats, time table (of {@link HomeRoutes}' markets), game rates and about us. Bids are kept per user
+ * mobile; {@link #addBid} records one (the bet-placing endpoint calls it too) and {@link #addResult} declares a market's
+ * result for a day, which settles that day's pending bids of the market by the game rates and pays the wins.
  */
 public final class HistoryRoutes {
     private static final Map<StubServer, HistoryRoutes> BY_SERVER = new ConcurrentHashMap<>();
@@ -33,12 +34,16 @@ public final class HistoryRoutes {
     private final Map<String, List<Map<String, Object>>> bidsByMobile = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> results = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> notices = new CopyOnWriteArrayList<>();
-    private final List<Map<String, Object>> markets = new CopyOnWriteArrayList<>();
     private final Map<String, List<String>> referralsByMobile = new ConcurrentHashMap<>();
     private long nextId = 1;
+    private final StubServer server;
+
+    private HistoryRoutes(StubServer server) {
+        this.server = server;
+    }
 
     static void register(StubServer s) {
-        HistoryRoutes h = new HistoryRoutes();
+        HistoryRoutes h = new HistoryRoutes(s);
         BY_SERVER.put(s, h);
         s.route("GET /api/bids/history", exchange -> {
             List<Map<String, Object>> bids = new ArrayList<>(h.bids(s.user(exchange).mobile));
@@ -82,10 +87,11 @@ public final class HistoryRoutes {
         s.route("GET /api/referral/stats", exchange -> {
             StubServer.User user = s.user(exchange);
             int count = h.referralsByMobile.getOrDefault(user.mobile, List.of()).size();
-            return Map.of("referralCode", "REF" + user.mobile.substring(Math.max(0, user.mobile.length() - 6)),
+            return Map.of("referralCode", referralCode(user.mobile),
                     "totalReferrals", count, "totalEarnings", count * h.referralBonus);
         });
-        s.route("GET /api/time-table", exchange -> h.markets);
+        s.route("GET /api/time-table", exchange -> HomeRoutes.of(s).markets.stream().map(m -> Map.of("marketId", m.id,
+                "name", m.name, "openTime", m.open.toString(), "closeTime", m.close.toString())).toList());
         s.route("GET /api/game-rates", exchange -> h.rates);
         s.route("GET /api/about", exchange -> h.about);
     }
@@ -106,15 +112,17 @@ public final class HistoryRoutes {
     }
 
     /**
-     * Declares a market's result for a day: the chart row (jodi = last digits of the two panna's digit sums), and
-     * the day's pending bids of the market settled: a single digit matches its session's digit, a jodi the jodi, a
-     * panna its session's panna; a win pays amount / bet * win.
+     * Declares a market's result for a day: the chart row (jodi = last digits of the two panna's digit sums), today's
+     * result on the market's home card, and the day's pending bids of the market settled: a single digit matches its
+     * session's digit, a jodi the jodi, a panna its session's panna; a win pays amount / bet * win into the balance.
      */
-    public synchronized void addResult(long marketId, String date, String openPanna, String closePanna) {
+    public synchronized void addResult(long marketId, String date, String openPanna, String closePanna) throws StubServer.ApiError {
+        HomeRoutes.Market market = HomeRoutes.of(server).market(marketId);
         String jodi = "" + digit(openPanna) + digit(closePanna);
         results.add(Map.of("marketId", marketId, "date", date, "openPanna", openPanna, "jodi", jodi, "closePanna", closePanna));
-        for (List<Map<String, Object>> bids : bidsByMobile.values()) {
-            for (Map<String, Object> b : bids) {
+        if (date.equals(LocalDate.now().toString())) market.result = openPanna + "-" + jodi + "-" + closePanna;
+        for (Map.Entry<String, List<Map<String, Object>>> entry : bidsByMobile.entrySet()) {
+            for (Map<String, Object> b : entry.getValue()) {
                 if (!"PENDING".equals(b.get("status")) || (Long) b.get("marketId") != marketId || !date.equals(b.get("date"))) continue;
                 boolean open = "OPEN".equals(b.get("session"));
                 String type = (String) b.get("gameType");
@@ -129,6 +137,11 @@ public final class HistoryRoutes {
                 boolean won = wins.equals(b.get("number"));
                 b.put("status", won ? "WIN" : "LOSS");
                 b.put("winAmount", won ? (Double) b.get("amount") / (Integer) rate.get("bet") * (Integer) rate.get("win") : 0.0);
+                StubServer.User user = server.usersByMobile.get(entry.getKey());
+                if (won && user != null) synchronized (user) {
+                    FundsRoutes.of(server).addLedgerEntry(user, "CREDIT", (Double) b.get("winAmount"),
+                            "Win on " + market.name + " " + b.get("session"), LocalDateTime.now());
+                }
             }
         }
     }
@@ -137,13 +150,14 @@ public final class HistoryRoutes {
         notices.add(Map.of("id", (long) notices.size() + 1, "title", title, "message", message, "date", LocalDate.now().toString()));
     }
 
-    public void addMarket(long marketId, String name, String openTime, String closeTime) {
-        markets.add(Map.of("marketId", marketId, "name", name, "openTime", openTime, "closeTime", closeTime));
-    }
-
     /** Counts a user who joined with the referrer's code. */
     public void addReferral(String referrerMobile, String joinedMobile) {
         referralsByMobile.computeIfAbsent(referrerMobile, k -> new CopyOnWriteArrayList<>()).add(joinedMobile);
+    }
+
+    /** The code a user shares; a signup that carries it counts as their referral. */
+    static String referralCode(String mobile) {
+        return "REF" + mobile.substring(Math.max(0, mobile.length() - 6));
     }
 
     private List<Map<String, Object>> bids(String mobile) {

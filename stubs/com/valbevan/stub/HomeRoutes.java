@@ -11,26 +11,30 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The stand-in's dashboard and home endpoints: the markets (a session takes bets until its time, by the server's
- * clock), the home data (server time, banners, action flags, a user's pending deposit link) and the push-token
+ * The stand-in's dashboard and home endpoints: the one list of markets, which every market endpoint reads (a session
+ * takes bets until its time, by the server's clock), the home data (server time, banners, action flags, a user's pending deposit link) and the push-token
  * registration. Part of the server stand-in (see StubServer).
  */
 public final class HomeRoutes {
     private static final Map<StubServer, HomeRoutes> BY_SERVER = new ConcurrentHashMap<>();
 
     /** A market: its session times ("HH:mm") and today's result. */
-    public static final class Market {
-        public final long id;
-        public final String name;
+    public static final class Market extends BetRoutes.Market {
         public final LocalTime open;
         public final LocalTime close;
         public volatile String result = "***-**-***";
 
         Market(long id, String name, LocalTime open, LocalTime close) {
-            this.id = id;
-            this.name = name;
+            super(id, name);
             this.open = open;
             this.close = close;
+        }
+
+        /** A session takes bets until its time. */
+        @Override
+        public boolean takesBets(String session) {
+            LocalTime now = LocalTime.now();
+            return "OPEN".equals(session) ? now.isBefore(open) : "CLOSE".equals(session) && now.isBefore(close);
         }
     }
 
@@ -50,10 +54,17 @@ public final class HomeRoutes {
     }
 
     /** Adds a market with session times "HH:mm"; returns it. */
-    public Market addMarket(String name, String open, String close) {
-        Market market = new Market(markets.size() + 1, name, LocalTime.parse(open), LocalTime.parse(close));
+    public Market addMarket(long id, String name, String open, String close) {
+        Market market = new Market(id, name, LocalTime.parse(open), LocalTime.parse(close));
         markets.add(market);
         return market;
+    }
+
+    /** The market with that id, or a 404 reply. */
+    public Market market(Object id) throws StubServer.ApiError {
+        long wanted = id == null ? -1 : (long) Double.parseDouble(id.toString());
+        for (Market market : markets) if (market.id == wanted) return market;
+        throw new StubServer.ApiError(404, "Market not found");
     }
 
     static void register(StubServer s) {
@@ -62,7 +73,6 @@ public final class HomeRoutes {
         s.config.put("qzmode", "no");
         s.route("GET /api/markets", exchange -> {
             s.user(exchange);
-            LocalTime now = LocalTime.now();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Market m : home.markets) {
                 Map<String, Object> item = new LinkedHashMap<>();
@@ -71,8 +81,8 @@ public final class HomeRoutes {
                 item.put("openTime", m.open.toString());
                 item.put("closeTime", m.close.toString());
                 item.put("result", m.result);
-                item.put("openActive", now.isBefore(m.open));
-                item.put("closeActive", now.isBefore(m.close));
+                item.put("openActive", m.takesBets("OPEN"));
+                item.put("closeActive", m.takesBets("CLOSE"));
                 list.add(item);
             }
             return list;

@@ -56,7 +56,10 @@ public final class StarlineRoutes {
         for (BetRoutes.Bid bid : BetRoutes.of(server).bids) {
             if (bid.kind.equals(kind) && bid.marketId == id && won(bid, result)) {
                 for (StubServer.User user : server.usersByMobile.values()) {
-                    if (user.id.equals(bid.userId)) synchronized (user) { user.balance += winnings(bid); }
+                    if (user.id.equals(bid.userId)) synchronized (user) {
+                        FundsRoutes.of(server).addLedgerEntry(user, "CREDIT", winnings(bid), "Win on " + (starline ? "starline " : "jackpot ")
+                                + (starline ? slots : games).get(id).name, java.time.LocalDateTime.now());
+                    }
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.valbevan.app.ui
 
 import android.os.Looper
 import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
+import com.valbevan.stub.HomeRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,9 +70,9 @@ class BetRulesTest {
 
     @Test
     fun afterTheOpenSessionClosesBetsGoToTheCloseSession() {
-        session.bets.markets.getValue(7).openBetting = false
+        HomeRoutes.of(session.stub).addMarket(2, "Milan Day", "00:00", "23:59")
         val digits = BidViewModel(session.api, session.wallet)
-        digits.start(7, "SINGLE_DIGIT")
+        digits.start(2, "SINGLE_DIGIT")
         await { digits.uiState.value.takeIf { !it.canBetOpen } }
         digits.addBids("4", "100")
         digits.submit()
@@ -79,10 +80,10 @@ class BetRulesTest {
         assertEquals("CLOSE", session.bets.bids.single().session)
 
         val jodis = BidViewModel(session.api, session.wallet)
-        jodis.start(7, "JODI_DIGIT")
+        jodis.start(2, "JODI_DIGIT")
         jodis.addBids("44", "100")
         jodis.submit()
-        assertEquals(RejectedBetResult("Kalyan OPEN is closed for betting"), await { jodis.uiState.value.submitResult })
+        assertEquals(RejectedBetResult("Milan Day OPEN is closed for betting"), await { jodis.uiState.value.submitResult })
         assertEquals(400.0, session.wallet.walletState.value.balance, 0.0)
     }
 }

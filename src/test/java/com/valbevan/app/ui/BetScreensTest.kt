@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valbevan.app.MainActivity
-import com.valbevan.stub.HomeRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,8 +48,6 @@ class BetScreensTest {
 
     @Test
     fun singleDigitFromTheDashboard() {
-        HomeRoutes.of(session.stub).addMarket("Kalyan", "23:59", "23:59")
-        session.bets.addMarket(1, "Kalyan")
         compose.waitForText("Kalyan")
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Play"))
         compose.onNode(hasText("Play") and hasClickAction()).performClick()
@@ -62,7 +59,7 @@ class BetScreensTest {
         click("ADD")
         find("Total: 50 points").assertExists()
         assertEquals(listOf("SINGLE_DIGIT OPEN 5 50"), submit("950"))
-        assertEquals(1L, session.bets.bids.single().marketId)
+        assertEquals(7L, session.bets.bids.single().marketId)
         compose.onNodeWithText("\u20b9950").assertExists()
         compose.onNodeWithContentDescription("Back").performClick()
         assertEquals("game_type_selection/{marketId}/{marketName}", compose.route())

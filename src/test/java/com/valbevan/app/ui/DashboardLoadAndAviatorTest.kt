@@ -27,11 +27,6 @@ class DashboardLoadAndAviatorTest {
     val session = StubSession(250.5)
 
     @get:Rule(order = 1)
-    val market = beforeApp { _ ->
-        HomeRoutes.of(session.stub).addMarket("KALYAN", "23:59", "23:59")
-    }
-
-    @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun loaded() = compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Aviator").fetchSemanticsNodes().isNotEmpty() }
@@ -40,7 +35,7 @@ class DashboardLoadAndAviatorTest {
     fun dashboardLoadsMarketsConfigWalletUserAndRegistersPushToken() {
         loaded() // the server's mode ("no") replaces the kept flag ("yes" when none is kept)
         assertEquals("no", SettingsStore(compose.activity).prefs.getString("qzmode", null))
-        compose.waitForText("KALYAN")
+        compose.waitForText("Kalyan")
         compose.onNodeWithText("Asha").assertExists()
         compose.onNodeWithText("9876500001").assertExists()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("\u20b9 250.50").fetchSemanticsNodes().size == 2 } // top bar and drawer
@@ -86,7 +81,7 @@ class DashboardLoadAndAviatorTest {
         compose.runOnIdle { assertEquals(1, shadowOf(second).goBackInvocations) }
         compose.runOnIdle { shadowOf(second).setCanGoBack(false) }
         compose.back()
-        compose.onNodeWithText("KALYAN").assertExists() // back on the home tab
+        compose.onNodeWithText("Kalyan").assertExists() // back on the home tab
         assertEquals("dashboard", compose.route())
     }
 }

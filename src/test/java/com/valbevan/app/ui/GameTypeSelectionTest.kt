@@ -19,14 +19,7 @@ class GameTypeSelectionTest {
     @get:Rule(order = 0)
     val session = StubSession(2500.0)
 
-    /** The home tab lists market 1, which the betting side knows as "Kalyan Night". */
     @get:Rule(order = 1)
-    val market = beforeApp { _ ->
-        HomeRoutes.of(session.stub).addMarket("Kalyan Night", "23:59", "23:59")
-        session.bets.addMarket(1, "Kalyan Night")
-    }
-
-    @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
@@ -37,10 +30,10 @@ class GameTypeSelectionTest {
         session.bets.addGameType(40, "LUCKY_DRAW", "Lucky Draw", 0)
         compose.waitForText("Welcome", substring = true)
         compose.onNodeWithText("OK").performClick()
-        compose.waitForText("Kalyan Night")
+        compose.waitForText("Kalyan")
         compose.onNodeWithText("Play").performClick()
         compose.waitForText("Single Digit")
-        compose.onNodeWithText("KALYAN NIGHT").assertExists()
+        compose.onNodeWithText("KALYAN").assertExists()
         compose.onNodeWithText("\u20b92.5K").assertExists()
         assertTrue(top("Lucky Draw") < top("Jodi Digit"))
 
@@ -51,14 +44,14 @@ class GameTypeSelectionTest {
         compose.onNodeWithText("Single Digit").performClick()
         assertEquals("single_digit_bet/{marketId}/{marketName}", compose.route())
         val args = compose.runOnIdle { compose.activity.navController.currentBackStackEntry!!.arguments!! }
-        assertEquals("1 Kalyan Night", "${args.getLong("marketId")} ${args.getString("marketName")}")
+        assertEquals("7 Kalyan", "${args.getLong("marketId")} ${args.getString("marketName")}")
     }
 
     @Test
     fun anErrorOffersRetry() {
         compose.go("game_type_selection/8/Milan Day")
         compose.waitForText("404", substring = true)
-        session.bets.addMarket(8, "Milan Day")
+        HomeRoutes.of(session.stub).addMarket(8, "Milan Day", "23:59", "23:59")
         compose.onNodeWithText("RETRY").performClick()
         compose.waitForText("Single Panna")
     }

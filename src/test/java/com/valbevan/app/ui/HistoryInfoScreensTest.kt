@@ -40,10 +40,9 @@ class HistoryInfoScreensTest {
     @get:Rule(order = 0)
     val session = StubSession(100.0)
 
-    /** What the dashboard and the contact screen load at the start: a home market and the support number. */
+    /** What the contact screen loads at the start: the support number. */
     @get:Rule(order = 1)
     val start = beforeApp {
-        HomeRoutes.of(session.stub).addMarket("Kalyan", "23:59", "23:59")
         session.stub.config["whatsappNumber"] = "+91 9123456780"
     }
 
@@ -83,8 +82,8 @@ class HistoryInfoScreensTest {
 
     @Test
     fun bidHistoryPagesFiltersAndRefreshes() {
-        for (n in 100..124) server.addBid(mobile, 1, "Kalyan", "single_panna", "OPEN", "$n", 10.0, today)
-        server.addResult(1, today, "110", "220")
+        for (n in 100..124) server.addBid(mobile, 7, "Kalyan", "single_panna", "OPEN", "$n", 10.0, today)
+        server.addResult(7, today, "110", "220")
         rule.go("bid_history")
         waitFor("Number 124")
         // Number 100 is the 25th bid: it shows once the list's end has loaded the second page.
@@ -96,7 +95,7 @@ class HistoryInfoScreensTest {
         waitFor("Won ₹1500")
         rule.onAllNodesWithText("Number", substring = true).assertCountEquals(1)
 
-        server.addBid(mobile, 1, "Kalyan", "single_panna", "OPEN", "200", 10.0, today)
+        server.addBid(mobile, 7, "Kalyan", "single_panna", "OPEN", "200", 10.0, today)
         rule.onNodeWithText("All").performClick()
         rule.onNodeWithTag("bids").performTouchInput { swipeDown() }
         waitFor("Number 200")
@@ -110,14 +109,14 @@ class HistoryInfoScreensTest {
         rule.go("bid_history")
         waitFor("Session expired, please log in again")
         session.stub.usersByToken[token] = session.user
-        server.addBid(mobile, 1, "Kalyan", "jodi_digit", "OPEN", "42", 20.0, today)
+        server.addBid(mobile, 7, "Kalyan", "jodi_digit", "OPEN", "42", 20.0, today)
         rule.onNodeWithText("Retry").performClick()
         waitFor("Number 42")
     }
 
     @Test
     fun bidHistoryInStoreReviewModeShowsDemoBidsWithoutTheServer() {
-        server.addBid(mobile, 1, "Kalyan", "jodi_digit", "OPEN", "42", 20.0, today)
+        server.addBid(mobile, 7, "Kalyan", "jodi_digit", "OPEN", "42", 20.0, today)
         rule.waitUntil(5000) { rule.route() != "splash" }
         PlaystoreMode.isPlaystoreMode = true
         rule.go("bid_history")
@@ -127,9 +126,9 @@ class HistoryInfoScreensTest {
 
     @Test
     fun winHistoryListsTheWinningBids() {
-        server.addBid(mobile, 3, "Milan Day", "jodi_digit", "OPEN", "65", 10.0, today)
-        server.addBid(mobile, 3, "Milan Day", "jodi_digit", "OPEN", "11", 10.0, today)
-        server.addResult(3, today, "123", "456")
+        server.addBid(mobile, 7, "Kalyan", "jodi_digit", "OPEN", "65", 10.0, today)
+        server.addBid(mobile, 7, "Kalyan", "jodi_digit", "OPEN", "11", 10.0, today)
+        server.addResult(7, today, "123", "456")
         rule.go("win_history")
         waitFor("+₹950")
         rule.onAllNodesWithText("Number 11", substring = true).assertCountEquals(0)
@@ -137,17 +136,17 @@ class HistoryInfoScreensTest {
 
     @Test
     fun marketChartShowsResultsRefreshesAndPlays() {
-        server.addResult(1, "2025-01-01", "123", "456")
+        server.addResult(7, "2025-01-01", "123", "456")
         rule.tap("Chart")
         waitFor("Kalyan Chart")
         assertEquals("chart/{marketId}/{marketName}", rule.route())
         waitFor("65")
         rule.onNodeWithText("Refresh in 30s").assertExists()
 
-        server.addResult(1, "2025-01-02", "111", "222")
+        server.addResult(7, "2025-01-02", "111", "222")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         waitFor("36")
-        server.addResult(1, "2025-01-03", "550", "900")
+        server.addResult(7, "2025-01-03", "550", "900")
         rule.onNodeWithContentDescription("Refresh").performClick()
         waitFor("550")
         rule.onNodeWithText("Jodi").performClick()
@@ -197,9 +196,9 @@ class HistoryInfoScreensTest {
 
     @Test
     fun timeTableShowsTheMarketsTimes() {
-        server.addMarket(5, "Sridevi", "11:35 AM", "12:35 PM")
+        HomeRoutes.of(session.stub).addMarket(5, "Sridevi", "11:35", "12:35")
         openFromDrawer("Time Table")
-        waitFor("Open 11:35 AM")
+        waitFor("Open 11:35")
     }
 
     @Test

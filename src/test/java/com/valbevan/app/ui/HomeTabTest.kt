@@ -35,8 +35,7 @@ class HomeTabTest {
     @get:Rule(order = 1)
     val data = beforeApp { test ->
         val home = HomeRoutes.of(session.stub)
-        home.addMarket("OPEN MARKET", "23:59", "23:59")
-        home.addMarket("CLOSED MARKET", "00:00", "00:00").result = "123-68-459"
+        home.addMarket(2, "CLOSED MARKET", "00:00", "00:00").result = "123-68-459"
         session.stub.config += mapOf("whatsappNumber" to "+91 91111 11111", "callNumber" to "9222222222")
         home.banners += mapOf("imageUrl" to "banners/1.png", "redirectUrl" to "https://example.com/promo")
         home.depositLinks["9876500001"] = "https://pay.example.com/d/1"
@@ -111,7 +110,7 @@ class HomeTabTest {
         compose.waitForText("Session expired, please log in again")
         session.stub.usersByToken[TokenManager(compose.activity).token!!] = session.user
         compose.onNodeWithText("Retry").performClick()
-        compose.waitForText("OPEN MARKET")
+        compose.waitForText("Kalyan")
         for (hidden in listOf("ADD FUND", "STARLINE")) compose.onNodeWithText(hidden).assertDoesNotExist()
         compose.onNodeWithContentDescription("Call Support").assertDoesNotExist()
     }

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.valbevan.app.NetworkModule
 import com.valbevan.stub.BetRoutes
+import com.valbevan.stub.HomeRoutes
 import com.valbevan.stub.StubServer
 import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
@@ -29,7 +30,7 @@ class StubSession(private val balance: Double) : ExternalResource() {
     override fun before() {
         stub = StubServer.start(0)
         bets = BetRoutes.of(stub)
-        bets.addMarket(7, "Kalyan")
+        HomeRoutes.of(stub).addMarket(7, "Kalyan", "23:59", "23:59")
         System.setProperty("api.base.url", stub.url())
         val context = ApplicationProvider.getApplicationContext<Context>()
         val tokens = TokenManager(context)
