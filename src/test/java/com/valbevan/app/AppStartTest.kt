@@ -65,6 +65,7 @@ class AppStartTest {
         val splash = show("splash")
         rule.mainClock.autoAdvance = true
         rule.waitUntil(5000) { texts() != splash }
-        assertTrue(show("first").isNotEmpty())
+        assertTrue("Choose your language" in show("first"))
+        assertEquals("language", rule.runOnIdle { rule.activity.navController.currentBackStackEntry?.destination?.route })
     }
 }

@@ -58,7 +58,7 @@ public final class AppNavigationLambda implements ComposeLambda1 {
                 Map.Entry entry = (Map.Entry) obj;
                 return JsonElementKt.JsonPrimitive((String) entry.getKey()) + ":" + entry.getValue();
             }
-            // Pops up to id 0 before navigating. The nested variant 3 sets a on the
+            // Pops up to id 0 before navigating. The nested variant 3 sets inclusive on the
             // PopUpToBuilder. Cases 4 and 26 do the same through variants 5 and 27.
             case 2: {
                 NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
@@ -113,7 +113,7 @@ public final class AppNavigationLambda implements ComposeLambda1 {
                 Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$NavHost");
                 return ExitTransition.Companion.getNone();
             // Cases 16 to 18 pop up to the "splash" route, and their nested variants 20, 21 and 19
-            // set a on the PopUpToBuilder.
+            // set inclusive on the PopUpToBuilder.
             case 16:
                 ((NavOptionsBuilder) obj).popUpTo("splash", new AppNavigationLambda(20));
                 return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class AppNavigationLambda implements ComposeLambda1 {
                 ((PopUpToBuilder) obj).setInclusive(true);
                 return Unit.INSTANCE;
             // Cases 22 and 24 pop up to "playstore_onboarding" and "language". Variants 23 and 25
-            // set a on the PopUpToBuilder.
+            // set inclusive on the PopUpToBuilder.
             case 22: {
                 NavOptionsBuilder navBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navBuilder, "$this$navigate");
@@ -182,8 +182,8 @@ public final class AppNavigationLambda implements ComposeLambda1 {
                 NavigationDrawing.line(drawScope, lineColor, start, end, strokeWidth);
                 return Unit.INSTANCE;
             }
-            // Every variant not listed above, including any out-of-range number, sets b rather
-            // than a on the PopUpToBuilder.
+            // Every variant not listed above, including any out-of-range number, sets saveState
+            // rather than inclusive on the PopUpToBuilder.
             default: {
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");

@@ -183,8 +183,8 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PassbookViewModel passbookViewModel = (PassbookViewModel) this.second;
-                // The passbook screen receives a SupportApp in the first slot rather than a
-                // NavigationCallback.
+                // The passbook screen receives the navigation controller (LL) in the first slot
+                // rather than a NavigationCallback.
                 PassbookDefaults.Passbook((LL) this.first, passbookViewModel, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:

@@ -645,8 +645,8 @@ public final class ComposeRouteLambda implements cw {
                 }
                 androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory = Y50.b0(current, composer16);
                 composer16.startReplaceableGroup(1729797275);
-                // Owners that are tz supply their own default creation extras; every other owner
-                // gets Ck.b.
+                // Owners that implement HasDefaultViewModelProviderFactory supply their own default
+                // creation extras; every other owner gets Ck.b.
                 CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : Ck.b;
                 // The view model is obtained from the owner found above using the Hilt factory and
                 // the extras chosen on the previous line.
@@ -807,8 +807,8 @@ public final class ComposeRouteLambda implements cw {
                 }
                 androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory2 = Y50.b0(current2, composer20);
                 composer20.startReplaceableGroup(1729797275);
-                // The same extras rule applies: an owner that is tz supplies its own, and anything
-                // else gets Ck.b.
+                // The same extras rule applies: an owner that implements
+                // HasDefaultViewModelProviderFactory supplies its own, and anything else gets Ck.b.
                 CreationExtras defaultViewModelCreationExtras2 = current2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current2).getDefaultViewModelCreationExtras() : Ck.b;
                 NotificationViewModel notificationViewModel = (NotificationViewModel) ComposeUtil.viewModel(NotificationViewModel.class, current2, hiltViewModelFactory2, defaultViewModelCreationExtras2, composer20);
                 LL navHostController31 = this.navController;

@@ -6,8 +6,8 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 public interface ContentCommitListener {
     /**
-     * Called with content committed into an InputContentView. The boolean result goes back to the
-     * caller.
+     * Called with the InputContentInfoCompat of committed content. The boolean result goes back to
+     * the caller.
      */
     boolean onCommitContent(InputContentInfoCompat inputContentView, int flags, Bundle bundle);
 }

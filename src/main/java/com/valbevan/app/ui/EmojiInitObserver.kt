@@ -73,7 +73,6 @@ class EmojiInitObserver : DefaultLifecycleObserver {
     }
 
     override fun onCreate(v: LifecycleOwner) {
-        // Runs for both kinds, unlike the other callbacks.
         super.onCreate(v)
     }
 }

@@ -11,7 +11,7 @@ public abstract class FlingDelegate {
     }
 
     public static Object performFling(TargetedFlingBehavior targetedFlingBehavior, ScrollScope scrollScope, float velocity, Continuation continuation) {
-        // NoOnReport means the remaining-distance callback is not reported to anyone.
+        // This overload takes no remaining-distance callback, so that distance is reported to no one.
         return targetedFlingBehavior.performFling(scrollScope, velocity, continuation);
     }
 }

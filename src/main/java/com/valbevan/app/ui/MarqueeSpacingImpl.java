@@ -16,8 +16,8 @@ public final class MarqueeSpacingImpl implements MarqueeSpacing {
 
     @Override
     public final int calculateSpacing(Density density, int contentWidth, int containerWidth) {
-        // Type 0 uses the marquee helper, and any other type uses the companion's helper. Both
-        // receive the same spacing and widths.
+        // Type 0 turns spacing from dp into whole pixels, and any other type takes spacing as a
+        // fraction of the container width through MarqueeSpacing.fractionOfContainer.
         switch (this.type) {
             case 0:
                 return Math.round(density.getDensity() * this.spacing);

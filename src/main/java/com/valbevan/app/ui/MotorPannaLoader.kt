@@ -20,9 +20,9 @@ class MotorPannaLoader(
         val newPannas = pannas.map { panna -> PannaBid(amount!!.toDouble(), panna, formState.bidType) }
         val merged = formState.pannas + newPannas
         val unionIds = formState.selectedPannas + pannas
-        // Total is the per-bid amount times the merged bid count. For example, amount "10" with 5
-        // bids gives 50.0, and an unparseable amount gives 0.0.
-        val total = merged.size.let { count -> (formState.amount.toDoubleOrNull() ?: 0.0) * count }
+        // Total is the sum of the listed bids' points: each motor card adds its pannas with its own
+        // points, so 123 at 10 and 456 at 50 give 60.0.
+        val total = merged.sumOf { it.amount }
         viewModel.setState(viewModel.currentState().copy(pannaInput = "", pannas = merged, selectedPannas = unionIds, totalAmount = total, message = null, isLoading = false))
     }
 }

@@ -31,7 +31,7 @@ public final class NavDestinationContent implements cw {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The arguments are, in order, the animation scope, the back stack entry, the composer and
-        // the change flags. Every branch returns UnitResult.INSTANCE. Anything thrown inside,
+        // the change flags. Every branch returns K60.a (Unit.INSTANCE). Anything thrown inside,
         // checked or not, leaves through the catch block unchanged.
         try {
             // Variants with no case of their own, including negative ones, end up in default.

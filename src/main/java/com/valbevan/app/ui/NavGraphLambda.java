@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One class serves as several callbacks: routeIndex picks which branch of invoke runs. Each branch
  * casts its argument to a different type. Indices 0, 2 to 5 and anything above 6 expect a
- * NavGraphBuilder2, 1 expects a String, and 6 expects a BL. The wrong type for an index throws
- * ClassCastException at the cast.
+ * NavOptionsBuilder, 1 expects a String, and 6 expects a NavGraphBuilder. The wrong type for an
+ * index throws ClassCastException at the cast.
  */
 public final class NavGraphLambda implements ComposeLambda1 {
     /**
@@ -50,15 +50,15 @@ public final class NavGraphLambda implements ComposeLambda1 {
         // inside this class and must not be renumbered.
         switch (this.routeIndex) {
             // Cases 0, 2, 3, 4, 5 and default share one shape and differ only in the lambda handed
-            // to options.a. They use MultiSwitchLambda 13, 14, 19, 20 and 21, and
-            // AppNavigationLambda 29. navHostController.h().l is read when the branch runs, not
-            // when this object is built.
+            // to options.popUpTo. They use MultiSwitchLambda 13, 14, 19, 20 and 21, and
+            // AppNavigationLambda 29. The graph's start destination id is read when the branch
+            // runs, not when this object is built.
             case 0: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");
                 options.popUpTo(navHostController.controller.getGraph().getStartDestinationId(), (Function1) new MultiSwitchLambda(13));
-                // Every options branch sets both b and c to true. A new branch that skips either
-                // one will not match the others.
+                // Every options branch sets both launchSingleTop and restoreState to true. A new
+                // branch that skips either one will not match the others.
                 options.setLaunchSingleTop(true);
                 options.setRestoreState(true);
                 return unit;
@@ -410,7 +410,7 @@ public final class NavGraphLambda implements ComposeLambda1 {
                 return unit;
             }
             // This branch catches every index not listed above, including negatives. It still
-            // casts its argument to NavGraphBuilder2.
+            // casts its argument to NavOptionsBuilder.
             default: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 LB.n(options, "$this$navigate");

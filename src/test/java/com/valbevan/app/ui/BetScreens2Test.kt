@@ -45,13 +45,15 @@ class BetScreens2Test {
         compose.go("sp_motor_bet/7/Kalyan")
         type("Digits 1", "1234")
         type("Points 1", "10")
+        type("Digits 2", "567")
+        type("Points 2", "50")
         click("ADD PANNAS")
-        find("Total: 40 points").assertExists()
+        find("Total: 90 points").assertExists() // each card's pannas at its own points
         type("Digits 1", "123")
         type("Points 1", "10")
         click("ADD PANNAS")
         find("No new pannas found (all already added)").assertExists()
-        assertEquals(listOf("123", "124", "134", "234").map { "SP_MOTOR OPEN $it 10" }, submit("960"))
+        assertEquals(listOf("123", "124", "134", "234").map { "SP_MOTOR OPEN $it 10" } + "SP_MOTOR OPEN 567 50", submit("910"))
     }
 
     @Test
