@@ -48,7 +48,7 @@ fun AndroidComposeTestRule<*, MainActivity>.reachedAlone(route: String, text: St
     assertNull(runOnIdle { activity.navController.previousBackStackEntry })
 }
 
-/** The first run from MainActivity: splash, language, notification permission, then the sign-in. */
+/** The first run from MainActivity: splash, language, notification permission, then the sign-in; the app shows the language picked. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
     @get:Rule(order = 0)
@@ -62,13 +62,15 @@ class StartScreensTest {
         compose.reachedAlone("language", "Choose your language")
         compose.onNodeWithText("हिन्दी").performClick()
         compose.onNodeWithText("Continue").performClick()
-        assertEquals("hi", run.settings.getString("language", null))
         compose.waitForText("Allow Notifications")
         compose.onNodeWithText("Allow Notifications").performClick()
         val request = shadowOf(compose.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         compose.reachedAlone("auth", "ENTER YOUR MOBILE NUMBER")
+        TokenManager(compose.activity).saveSession(run.stub.addUser("9876500001", "Asha", "123456", 0.0), "1", "Asha", "9876500001")
+        compose.go("dashboard")
+        compose.waitForText("सर्वर समय:", substring = true) // the home tab in the language picked
     }
 }
 
