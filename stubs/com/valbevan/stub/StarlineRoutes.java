@@ -51,14 +51,15 @@ public final class StarlineRoutes {
     /** Declares a board's result: it stops taking bets and every winning bid's winnings go to its user's balance. */
     public void declare(String kind, long id, String result) {
         boolean starline = "STARLINE".equals(kind);
-        (starline ? slots : games).get(id).openBetting = false;
+        BetRoutes.Market board = (starline ? slots : games).get(id);
+        board.openBetting = false;
         (starline ? slotResults : gameResults).put(id, result);
         for (BetRoutes.Bid bid : BetRoutes.of(server).bids) {
             if (bid.kind.equals(kind) && bid.marketId == id && won(bid, result)) {
                 for (StubServer.User user : server.usersByMobile.values()) {
                     if (user.id.equals(bid.userId)) synchronized (user) {
                         FundsRoutes.of(server).addLedgerEntry(user, "CREDIT", winnings(bid), "Win on " + (starline ? "starline " : "jackpot ")
-                                + (starline ? slots : games).get(id).name, java.time.LocalDateTime.now());
+                                + board.name, java.time.LocalDateTime.now());
                     }
                 }
             }
