@@ -121,7 +121,7 @@ fun AuthScreen(
             otp = uiState.otpCode,
             onOtpChange = authViewModel::onOtpChange,
             onVerify = authViewModel::verifyOtp,
-            onResend = authViewModel::resendOtp,
+            onDismiss = authViewModel::dismissOtpDialog,
             isLoading = uiState.loading,
             error = uiState.error
         )
@@ -692,14 +692,14 @@ fun OtpDialog(
     otp: String,
     onOtpChange: (String) -> Unit,
     onVerify: () -> Unit,
-    onResend: () -> Unit,
+    onDismiss: () -> Unit,
     isLoading: Boolean,
     error: String?
 ) {
     // While loading, back and outside taps are ignored, so the dialog cannot be left mid-request.
-    // Otherwise a dismiss request calls onResend rather than a separate close action.
+    // Otherwise a dismiss request closes the dialog.
     Dialog(
-        onDismissRequest = { if (!isLoading) onResend() },
+        onDismissRequest = { if (!isLoading) onDismiss() },
         properties = DialogProperties(dismissOnBackPress = !isLoading, dismissOnClickOutside = !isLoading)
     ) {
         // The full-size box centres the surface. Its width stays between 320 and 520 dp whatever

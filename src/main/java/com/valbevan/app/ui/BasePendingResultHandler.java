@@ -7,12 +7,13 @@ import android.util.Pair;
 
 import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
- * Looper handler. what 1 carries a Pair, and what 2 carries a BasePendingResult that receives
- * Status.RESULT_TIMEOUT through forceFailureUnlessReady. Any other value is logged with Log.wtf and otherwise ignored.
+ * Looper handler. what 1 carries a Pair of a ResultCallback and the Result it receives, and what 2 carries a
+ * BasePendingResult that receives Status.RESULT_TIMEOUT through forceFailureUnlessReady. Any other value is logged with Log.wtf and otherwise ignored.
  */
 public final class BasePendingResultHandler extends ResultHandler {
     public BasePendingResultHandler(Looper looper, int i) {
@@ -33,14 +34,11 @@ public final class BasePendingResultHandler extends ResultHandler {
             return;
         }
         Pair pair = (Pair) message.obj;
-        // A Pair with a non-null first element is rejected with ClassCastException.
-        if (pair.first != null) {
-            throw new ClassCastException();
-        }
+        ResultCallback callback = (ResultCallback) pair.first;
         Result result = (Result) pair.second;
-        // Delivery always fails here; the failure is rethrown to the looper.
+        // A callback that fails releases the result, and the failure is rethrown to the looper.
         try {
-            throw null;
+            callback.onResult(result);
         } catch (RuntimeException e) {
             if (result instanceof Releasable) ((Releasable) result).release();
             throw e;

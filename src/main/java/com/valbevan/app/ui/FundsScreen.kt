@@ -40,6 +40,7 @@ import com.valbevan.app.R
 import com.dorvatec.sattamatka.data.remote.dto.FundRequestItem
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel
+import java.util.Locale
 
 /* Bottom-sheet shared content */
 @Composable
@@ -106,7 +107,7 @@ internal fun FundHistorySheetContent(
                         border   = BorderStroke(1.dp, AppColors.textSecondary.copy(alpha = 0.12f))
                     ) {
                         Column(modifier = Modifier.padding(14.dp)) {
-                            Text(text = item.status, color = AppColors.textPrimary)
+                            Text(text = String.format(Locale.US, "₹%,.2f", item.amount), color = AppColors.textPrimary)
                             Surface(shape = RoundedCornerShape(8.dp), color = bgColor) {
                                 Text(
                                     text     = label,

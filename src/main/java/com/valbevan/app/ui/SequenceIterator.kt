@@ -10,6 +10,9 @@ internal class SequenceIterator : MutableIterator<Any?> {
     private val kind: Int
     private val src: Any
 
+    // For a builder list: the index of the element the next call to next returns; state holds the last one returned.
+    internal var cursor: Int = 0
+
     constructor(sub: SubSequence) {
         this.kind = 2
         this.src = sub
@@ -90,7 +93,7 @@ internal class SequenceIterator : MutableIterator<Any?> {
             }
             1 -> {
                 val inner = current as Iterator<Any?>
-                return inner.next()
+                return inner.next().also { state = cursor++ }
             }
             else -> {
                 val sub = src as SubSequence
@@ -114,6 +117,7 @@ internal class SequenceIterator : MutableIterator<Any?> {
                 // -1 means there is no element to remove, so a repeated remove does nothing.
                 if (state != -1) {
                     (src as BuilderList).removeAtIndex(state)
+                    cursor = state
                     state = -1
                 }
             }

@@ -15,10 +15,10 @@ class BuilderList(val items: MutableList<Any?>) {
     }
 }
 
-/** The iterator block over a BuilderList: yields its items in order. */
+/** The iterator block over a BuilderList: yields its items in order from the owner's cursor, which a removal moves back. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 internal fun BuilderIteratorBlock(
     list: BuilderList,
     owner: SequenceIterator,
     completion: Continuation<Unit>?,
-): suspend SequenceScope<Any?>.() -> Unit = { for (item in list.items) yield(item) }
+): suspend SequenceScope<Any?>.() -> Unit = { while (owner.cursor < list.items.size) yield(list.items[owner.cursor]) }

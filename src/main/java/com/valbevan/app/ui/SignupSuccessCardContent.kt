@@ -45,7 +45,7 @@ class SignupSuccessCardContent(
             val card: @Composable () -> Unit = {
             Card(
                 modifier =
-                    Modifier.fillMaxWidth().widthIn(max = 400.dp).padding(Dp(16.0f.toFloat())),
+                    Modifier.widthIn(max = 400.dp).fillMaxWidth().padding(Dp(16.0f.toFloat())),
                 shape = RoundedCornerShape(Dp(24.0f.toFloat())),
                 colors =
                     CardDefaults.cardColors(containerColor = AppColors.cardBackground),

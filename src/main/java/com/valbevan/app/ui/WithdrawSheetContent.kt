@@ -207,7 +207,7 @@ fun ColumnScope.WithdrawSheetContent(
                 Card(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp), shape = RoundedCornerShape(10.dp), colors = CardDefaults.cardColors(containerColor = AppColors.alert.copy(alpha = 0.08f))) {
                     Row(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            text = "Add your " + (if (uiState.value.selectedMethod == "BANK") "bank" else "UPI") + " details to continue",
+                            text = "Add your " + (if (currentMethod == "BANK") "bank" else "UPI") + " details to continue",
                             modifier = Modifier.weight(1f),
                             color = AppColors.alert,
                             fontSize = 12.sp

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import com.valbevan.app.MainActivity
 import com.valbevan.stub.AuthRoutes
 import org.junit.Assert.assertEquals
@@ -63,6 +64,16 @@ class AuthScreenTest {
         tap("Create Account")
         compose.waitUntil(5000) { AuthRoutes.SENT_OTPS["9123456789"] != null }
         compose.mainClock.autoAdvance = false
+        frames()
+        await("OTP sent to +91 9123456789")
+        // Back closes the dialog and sends no OTP; Create Account sends a new one.
+        AuthRoutes.SENT_OTPS.remove("9123456789")
+        Espresso.pressBack()
+        frames()
+        assertTrue(compose.onAllNodesWithText("Verify OTP").fetchSemanticsNodes().isEmpty())
+        assertNull(AuthRoutes.SENT_OTPS["9123456789"])
+        tap("Create Account")
+        compose.waitUntil(5000) { AuthRoutes.SENT_OTPS["9123456789"] != null }
         frames()
         await("OTP sent to +91 9123456789")
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(AuthRoutes.SENT_OTPS["9123456789"]!!)

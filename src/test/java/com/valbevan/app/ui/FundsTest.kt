@@ -57,7 +57,8 @@ class FundsTest {
         compose.onNodeWithText("Manage Funds").performTouchInput { swipeDown(centerY, centerY + 600f) }
         compose.waitForText("₹1,250.00")
         compose.tap("Deposit History")
-        compose.waitForText("PENDING")
+        compose.waitForText("₹500.00")
+        compose.waitForText("Pending")
         compose.tap("Add Fund")
         compose.waitForText("Pay with UPI App")
         assertEquals("deposit", compose.route())

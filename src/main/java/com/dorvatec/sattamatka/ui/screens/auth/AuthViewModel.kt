@@ -68,7 +68,8 @@ class AuthViewModel @Inject constructor(
         edit(showOtpDialog = false, signupSuccess = true, otpCode = "")
     }
 
-    fun resendOtp() = request({ apiService.resendOtp(mapOf("mobile" to it.mobile)) }) { edit(otpCode = "") }
+    /** Back or an outside tap closes the OTP dialog; Create Account sends a new OTP. */
+    fun dismissOtpDialog() = change(state.value.edit(showOtpDialog = false, otpCode = ""))
 
     /** After the signup-success dialog: the new account logs in at the PIN step. */
     fun proceedToLoginAfterSignup() = change(state.value.edit(signupSuccess = false, state = PinStep, password = ""))
