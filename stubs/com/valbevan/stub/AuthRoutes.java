@@ -7,8 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in sign-in endpoints: mobile check, login with PIN, signup confirmed by an OTP (a referral code it carries
- * counts for its owner once the account is made), OTP resend. No SMS is sent: each OTP is printed on standard output
- * and put in {@link #SENT_OTPS} (mobile to its last code), where a test or a developer reads it.
+ * counts for its owner once the account is made; a signup sent again gets a new OTP). No SMS is sent: each OTP is
+ * printed on standard output and put in {@link #SENT_OTPS} (mobile to its last code), where a test or a developer reads
+ * it.
  */
 public final class AuthRoutes {
     /** The last OTP "sent" to each mobile. */
@@ -57,13 +58,6 @@ public final class AuthRoutes {
                 }
             }
             return true;
-        });
-        s.route("POST /api/auth/resend-otp", exchange -> {
-            String mobile = mobile(StubServer.body(exchange));
-            String[] signup = pending.get(mobile);
-            if (signup == null) throw new StubServer.ApiError(400, "No signup in progress for this mobile number");
-            signup[2] = sendOtp(mobile);
-            return "OTP sent";
         });
     }
 

@@ -176,8 +176,4 @@ interface ApiService {
     /** Completes the signup with {"mobile", "otp"}. */
     @POST("api/auth/verify-otp")
     suspend fun verifyOtp(@Body body: Map<String, String>): ApiResponse<Boolean>
-
-    /** Sends a new OTP for the signup of {"mobile"}. */
-    @POST("api/auth/resend-otp")
-    suspend fun resendOtp(@Body body: Map<String, String>): ApiResponse<String>
 }
