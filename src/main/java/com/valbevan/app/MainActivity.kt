@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.valbevan.app.ui.AppNavigationLambda
-import com.valbevan.app.ui.LL
 import com.valbevan.app.ui.NavGraphLambda
 import com.valbevan.app.ui.SettingsStore
 import com.valbevan.app.ui.composableAs
@@ -38,7 +37,7 @@ class MainActivity : Hilt_MainActivity() {
                 exitTransition = composableAs(AppNavigationLambda(13)),
                 popEnterTransition = composableAs(AppNavigationLambda(14)),
                 popExitTransition = composableAs(AppNavigationLambda(15)),
-                builder = composableAs(NavGraphLambda(LL(navController), 6)),
+                builder = composableAs(NavGraphLambda(navController, 6)),
             )
         }
     }

@@ -22,12 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for many small lambdas, and variant picks the body. Each case casts obj to the type
  * its body expects, so a mismatched variant fails with ClassCastException.
  */
-public final class AppNavigationLambda implements ComposeLambda1 {
+public final class AppNavigationLambda implements Function1 {
     public final int variant;
 
     public AppNavigationLambda(int variant) {

@@ -5,15 +5,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A top bar's back button as composable content: an IconButton that runs onClick, showing icon.
  */
 public class BackButtonContent implements Function2<Composer, Integer, Unit> {
-    private final Wv onClick;
+    private final Function0<Unit> onClick;
     private final Function2<Composer, Integer, Unit> icon;
 
-    public BackButtonContent(Wv onClick, Function2<Composer, Integer, Unit> icon) {
+    public BackButtonContent(Function0<Unit> onClick, Function2<Composer, Integer, Unit> icon) {
         this.onClick = onClick;
         this.icon = icon;
     }

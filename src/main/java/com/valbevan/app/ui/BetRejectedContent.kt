@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
  */
 class BetRejectedContent(
     @JvmField val state: State<BidEntryUiState>,
-) : Callback2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()

@@ -132,7 +132,7 @@ internal fun BetScreen(
     var numbers by remember { mutableStateOf("") }
     var points by remember { mutableStateOf("") }
     var digit by remember { mutableIntStateOf(-1) }
-    val onDigit = object : ComposeLambda1 {
+    val onDigit = object : (Any?) -> Any? {
         override fun invoke(value: Any?): Any {
             digit = value as Int
             when (chips) {

@@ -29,12 +29,15 @@ import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback that restarts the composable selected by {@code type}
  * with the two captured arguments.
  */
-public final class ComposableScreenLambda implements Callback2 {
+public final class ComposableScreenLambda implements Function2 {
 
     /**
      * Selects which composable invoke restarts: 0 to 28 map to fixed screens or rows, and every
@@ -99,7 +102,7 @@ public final class ComposableScreenLambda implements Callback2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeLambda1 composeLambda1 = (ComposeLambda1) this.second;
+                Function1 composeLambda1 = (Function1) this.second;
                 BidHistoryScreen.BidHistoryItem((BidHistoryEntry) this.first, composeLambda1, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
@@ -183,9 +186,9 @@ public final class ComposableScreenLambda implements Callback2 {
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PassbookViewModel passbookViewModel = (PassbookViewModel) this.second;
-                // The passbook screen receives the navigation controller (LL) in the first slot
+                // The passbook screen receives the navigation controller (NavHostController) in the first slot
                 // rather than a NavigationCallback.
-                PassbookDefaults.Passbook((LL) this.first, passbookViewModel, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PassbookDefaults.Passbook((NavHostController) this.first, passbookViewModel, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;

@@ -5,17 +5,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composable restart bodies chosen by variant: 0 BalanceRow, 1 BalanceTile,
  * 2 BalanceCard, and any other value BalanceHeader.
  */
-public final class ComposeLambda implements Callback2 {
+public final class ComposeLambda implements Function2 {
     public final int variant;
     public final double masterBalance;
     public final boolean allowBalanceWithoutMaster;
     public final String playType;
-    public final ComposeNodeFactory action;
+    public final Function0<Unit> action;
     public final Object extra;
     public final int index;
     public final int changed;
@@ -24,7 +26,7 @@ public final class ComposeLambda implements Callback2 {
      * This constructor always selects BalanceHeader (variant 3). Here extra holds a String, not a
      * Modifier.
      */
-    public ComposeLambda(double masterBalance, boolean allowBalanceWithoutMaster, String playType, ComposeNodeFactory action, String extra, int index, int changed) {
+    public ComposeLambda(double masterBalance, boolean allowBalanceWithoutMaster, String playType, Function0<Unit> action, String extra, int index, int changed) {
         this.variant = 3;
         this.masterBalance = masterBalance;
         this.allowBalanceWithoutMaster = allowBalanceWithoutMaster;
@@ -74,7 +76,7 @@ public final class ComposeLambda implements Callback2 {
     /**
      * Variants 0 to 2 cast extra to Modifier, so extra must be a Modifier here.
      */
-    public ComposeLambda(int index, double masterBalance, boolean allowBalanceWithoutMaster, ComposeNodeFactory action, String playType, Modifier modifier, int changed, int variant) {
+    public ComposeLambda(int index, double masterBalance, boolean allowBalanceWithoutMaster, Function0<Unit> action, String playType, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.index = index;
         this.masterBalance = masterBalance;

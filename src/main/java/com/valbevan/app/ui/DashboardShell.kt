@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -33,22 +34,21 @@ import kotlinx.coroutines.launch
 object HomeScreen {
     @JvmStatic
     @Composable
-    fun show(navigator: LL, viewModel: DashboardViewModel?, walletViewModel: WalletViewModel?, modifier: Modifier?) {
+    fun show(navigator: NavHostController, viewModel: DashboardViewModel?, walletViewModel: WalletViewModel?, modifier: Modifier?) {
         val vm = viewModel ?: hiltViewModel()
         val wallet = walletViewModel ?: hiltViewModel()
         val state by vm.uiState.collectAsState()
         val balance = wallet.balance.collectAsState().value.balance
         val context = LocalContext.current
         val tabs = rememberNavController()
-        val tabNavigator = remember(tabs) { NavGraphLambda(LL(tabs), 1) }
+        val tabNavigator = remember(tabs) { NavGraphLambda(tabs, 1) }
         val drawer = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         val route = tabs.currentBackStackEntryAsState().value?.destination?.route ?: "home"
         val onTab: (String) -> Unit = { if (it == "settings") scope.launch { drawer.open() } else tabNavigator.invoke(it) }
-        val app = navigator.controller
         ModalNavigationDrawer(drawerState = drawer, drawerContent = {
             appDrawer(
-                state.mobile, state.userName, route, app, app, onTab, {}, { scope.launch { drawer.close() } },
+                state.mobile, state.userName, route, navigator, navigator, onTab, {}, { scope.launch { drawer.close() } },
                 state.config?.howToPlayUrl.orEmpty(),
                 { runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.config?.howToPlayUrl))) } },
                 state.qzmode, balance, String.format(java.util.Locale.US, "%.2f", balance),
@@ -56,7 +56,7 @@ object HomeScreen {
         }) {
             Scaffold(
                 modifier ?: Modifier,
-                topBar = { appTopBar("", { scope.launch { drawer.open() } }, {}, { app.navigate("contact_us") }, balance, { onTab("funds") }, state.qzmode) },
+                topBar = { appTopBar("", { scope.launch { drawer.open() } }, {}, { navigator.navigate("contact_us") }, balance, { onTab("funds") }, state.qzmode) },
                 bottomBar = { appBottomBar(route, onTab, state.qzmode) },
             ) { padding ->
                 NavHost(tabs, "home", Modifier.padding(padding)) {

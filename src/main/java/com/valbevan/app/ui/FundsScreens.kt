@@ -72,7 +72,7 @@ object HeaderSections {
     fun show(onBack: () -> Unit, viewModel: FundsViewModel?) {
         val vm = viewModel ?: hiltViewModel()
         val state = vm.uiState.collectAsState().value
-        val back = object : Wv { override fun invoke() = onBack() }
+        val back = object : () -> Unit { override fun invoke() = onBack() }
         Scaffold(topBar = { ScreenBarLambda(2, back).invoke(currentComposer, 0) }) { padding ->
             Column(
                 Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel
 import kotlin.coroutines.Continuation
@@ -73,10 +74,10 @@ object GameRoutes {
 }
 
 /** Opens the chosen game type's bet route for the market (the game-type screen's onGameTypeSelected). */
-class MarketLambda(private val navigator: LL, private val marketId: Long, private val marketName: String) : ComposeLambda1 {
+class MarketLambda(private val navigator: NavHostController, private val marketId: Long, private val marketName: String) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
         val route = GameRoutes.getRouteForGameType((item as GameTypeItem).key) ?: return Unit
-        navigator.controller.navigate(route.replace("{marketId}", marketId.toString()).replace("{marketName}", Uri.encode(marketName)))
+        navigator.navigate(route.replace("{marketId}", marketId.toString()).replace("{marketName}", Uri.encode(marketName)))
         return Unit
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.dorvatec.sattamatka.domain.model.JackpotMarket
@@ -90,13 +91,13 @@ object InfoScreen {
  */
 object ComposeNavExt {
     /**
-     * NavGraphLambda's destination: registers content under route with its arguments (bL, or null for
-     * none); the content gets the entry as jL. The last value is the compiler's defaults mask.
+     * NavGraphLambda's destination: registers content under route with its arguments (NamedNavArgument, or null for
+     * none); the content gets the back-stack entry. The last value is the compiler's defaults mask.
      */
     @JvmStatic
     fun X(graph: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
-        graph.composable(route, arguments?.map { (it as bL).argument } ?: emptyList()) { entry ->
-            content(this, jL(entry), currentComposer, 0)
+        graph.composable(route, arguments?.map { it as NamedNavArgument } ?: emptyList()) { entry ->
+            content(this, entry, currentComposer, 0)
         }
     }
 

@@ -7,16 +7,17 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class LazyRowItems implements ComposeLambda1 {
+public final class LazyRowItems implements Function1 {
 
     public final List items;
 
     public final int selectedIndex;
 
-    public final ComposeLambda1 onSelect;
+    public final Function1 onSelect;
 
-    public LazyRowItems(List items, int selectedIndex, ComposeLambda1 onSelect) {
+    public LazyRowItems(List items, int selectedIndex, Function1 onSelect) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;

@@ -9,20 +9,27 @@ import androidx.compose.runtime.ComposerKt;
 import java.net.URLDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One instance stands for one navigation destination. The variant picks which screen body invoke
  * renders, and host is the navigator that every callback built here captures.
  */
-public final class NavDestinationContent implements cw {
+public final class NavDestinationContent implements Function4 {
     public final int variant;
-    public final LL host;
+    public final NavHostController host;
 
     /**
      * variant is not range-checked. Values 0 to 16 pick a numbered case, and any other value falls
      * through to the default case, the market detail destination.
      */
-    public NavDestinationContent(LL host, int variant) {
+    public NavDestinationContent(NavHostController host, int variant) {
         this.variant = variant;
         this.host = host;
     }
@@ -31,7 +38,7 @@ public final class NavDestinationContent implements cw {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The arguments are, in order, the animation scope, the back stack entry, the composer and
-        // the change flags. Every branch returns K60.a (Unit.INSTANCE). Anything thrown inside,
+        // the change flags. Every branch returns Unit.INSTANCE (Unit.INSTANCE). Anything thrown inside,
         // checked or not, leaves through the catch block unchanged.
         try {
             // Variants with no case of their own, including negative ones, end up in default.
@@ -39,7 +46,7 @@ public final class NavDestinationContent implements cw {
             switch (this.variant) {
                 case 0:
                     AnimatedContentScope composable = (AnimatedContentScope) obj;
-                    jL it = (jL) obj2;
+                    NavBackStackEntry it = (NavBackStackEntry) obj2;
                     Composer composer = (Composer) obj3;
                     // The int returned here is passed as the dirty value to traceEventStart. The
                     // string arguments only name the two parameters being checked.
@@ -54,7 +61,7 @@ public final class NavDestinationContent implements cw {
                     // or the composer's slot table stops lining up.
                     composer.startReplaceGroup(-812545756);
                     boolean changedInstance = composer.changedInstance(this.host);
-                    LL navigator = this.host;
+                    NavHostController navigator = this.host;
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the navigator instance changes or when the
                     // slot is still empty on first composition. At every other recomposition the
@@ -70,14 +77,14 @@ public final class NavDestinationContent implements cw {
                     composer.endReplaceGroup();
                     // The screen is called after the replace group has closed, so its own slots
                     // are not counted as part of this group.
-                    NotificationsScreen.show((ComposeNodeFactory) rememberedValue, null, composer, 0);
+                    NotificationsScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 1:
                     AnimatedContentScope composable2 = (AnimatedContentScope) obj;
-                    jL it2 = (jL) obj2;
+                    NavBackStackEntry it2 = (NavBackStackEntry) obj2;
                     Composer composer2 = (Composer) obj3;
                     int intValue2 = ComposeUtil.changedFlags((Number) obj4, composable2, "$this$composable", it2, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -85,7 +92,7 @@ public final class NavDestinationContent implements cw {
                     }
                     composer2.startReplaceGroup(-812539708);
                     boolean changedInstance2 = composer2.changedInstance(this.host);
-                    LL navigator2 = this.host;
+                    NavHostController navigator2 = this.host;
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ScreenCallback(navigator2, 13);
@@ -94,25 +101,25 @@ public final class NavDestinationContent implements cw {
                     // This is the first of two remembered values in one group. The composer
                     // matches remembered slots by position, so these remember steps must run in
                     // the same order on every composition.
-                    ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) rememberedValue2;
+                    Function0<Unit> composeNodeFactory = (Function0<Unit>) rememberedValue2;
                     // The second remembered callback is keyed on the same navigator. When the
                     // navigator changes, both callbacks are rebuilt.
                     boolean changedInstance3 = ComposeUtil.nextGroupChanged(composer2, -812537361, this.host);
-                    LL navigator3 = this.host;
+                    NavHostController navigator3 = this.host;
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ScreenCallback(navigator3, 14);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endReplaceGroup();
-                    ResultScreen.show(composeNodeFactory, (ComposeNodeFactory) rememberedValue3, null, composer2, 0);
+                    ResultScreen.show(composeNodeFactory, (Function0<Unit>) rememberedValue3, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 2:
                     AnimatedContentScope composable3 = (AnimatedContentScope) obj;
-                    jL it3 = (jL) obj2;
+                    NavBackStackEntry it3 = (NavBackStackEntry) obj2;
                     Composer composer3 = (Composer) obj3;
                     int intValue3 = ComposeUtil.changedFlags((Number) obj4, composable3, "$this$composable", it3, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -120,21 +127,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer3.startReplaceGroup(-812528572);
                     boolean changedInstance4 = composer3.changedInstance(this.host);
-                    LL navigator4 = this.host;
+                    NavHostController navigator4 = this.host;
                     Object rememberedValue4 = composer3.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ScreenCallback(navigator4, 15);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     composer3.endReplaceGroup();
-                    HistoryScreen.show((ComposeNodeFactory) rememberedValue4, null, composer3, 0);
+                    HistoryScreen.show((Function0<Unit>) rememberedValue4, null, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 3:
                     AnimatedContentScope composable4 = (AnimatedContentScope) obj;
-                    jL it4 = (jL) obj2;
+                    NavBackStackEntry it4 = (NavBackStackEntry) obj2;
                     Composer composer4 = (Composer) obj3;
                     int intValue4 = ComposeUtil.changedFlags((Number) obj4, composable4, "$this$composable", it4, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -142,21 +149,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer4.startReplaceGroup(-812523484);
                     boolean changedInstance5 = composer4.changedInstance(this.host);
-                    LL navigator5 = this.host;
+                    NavHostController navigator5 = this.host;
                     Object rememberedValue5 = composer4.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new ScreenCallback(navigator5, 16);
                         composer4.updateRememberedValue(rememberedValue5);
                     }
                     composer4.endReplaceGroup();
-                    SettingsScreen.show((ComposeNodeFactory) rememberedValue5, null, composer4, 0);
+                    SettingsScreen.show((Function0<Unit>) rememberedValue5, null, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 4:
                     AnimatedContentScope composable5 = (AnimatedContentScope) obj;
-                    jL navigationEntry = (jL) obj2;
+                    NavBackStackEntry navigationEntry = (NavBackStackEntry) obj2;
                     Composer composer5 = (Composer) obj3;
                     int intValue5 = ComposeUtil.changedFlags((Number) obj4, composable5, "$this$composable", navigationEntry, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -168,10 +175,10 @@ public final class NavDestinationContent implements cw {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 5:
                     AnimatedContentScope composable6 = (AnimatedContentScope) obj;
-                    jL it5 = (jL) obj2;
+                    NavBackStackEntry it5 = (NavBackStackEntry) obj2;
                     Composer composer6 = (Composer) obj3;
                     int intValue6 = ComposeUtil.changedFlags((Number) obj4, composable6, "$this$composable", it5, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -179,21 +186,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer6.startReplaceGroup(-812519708);
                     boolean changedInstance6 = composer6.changedInstance(this.host);
-                    LL navigator6 = this.host;
+                    NavHostController navigator6 = this.host;
                     Object rememberedValue6 = composer6.rememberedValue();
                     if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new ScreenCallback(navigator6, 17);
                         composer6.updateRememberedValue(rememberedValue6);
                     }
                     composer6.endReplaceGroup();
-                    WalletScreen.show((ComposeNodeFactory) rememberedValue6, null, composer6, 0);
+                    WalletScreen.show((Function0<Unit>) rememberedValue6, null, composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 6:
                     AnimatedContentScope composable7 = (AnimatedContentScope) obj;
-                    jL it6 = (jL) obj2;
+                    NavBackStackEntry it6 = (NavBackStackEntry) obj2;
                     Composer composer7 = (Composer) obj3;
                     int intValue7 = ComposeUtil.changedFlags((Number) obj4, composable7, "$this$composable", it6, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -201,21 +208,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer7.startReplaceGroup(-812515868);
                     boolean changedInstance7 = composer7.changedInstance(this.host);
-                    LL navigator7 = this.host;
+                    NavHostController navigator7 = this.host;
                     Object rememberedValue7 = composer7.rememberedValue();
                     if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new ScreenCallback(navigator7, 18);
                         composer7.updateRememberedValue(rememberedValue7);
                     }
                     composer7.endReplaceGroup();
-                    ProfileScreen.show((ComposeNodeFactory) rememberedValue7, composer7, 0);
+                    ProfileScreen.show((Function0<Unit>) rememberedValue7, composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 7:
                     AnimatedContentScope composable8 = (AnimatedContentScope) obj;
-                    jL backStackEntry = (jL) obj2;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                     Composer composer8 = (Composer) obj3;
                     int intValue8 = ComposeUtil.changedFlags((Number) obj4, composable8, "$this$composable", backStackEntry, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
@@ -231,31 +238,31 @@ public final class NavDestinationContent implements cw {
                     }
                     composer8.startReplaceGroup(-812496636);
                     boolean changedInstance8 = composer8.changedInstance(this.host);
-                    LL navigator9 = this.host;
+                    NavHostController navigator9 = this.host;
                     Object rememberedValue8 = composer8.rememberedValue();
                     if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new ScreenCallback(navigator9, 19);
                         composer8.updateRememberedValue(rememberedValue8);
                     }
-                    ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) rememberedValue8;
+                    Function0<Unit> composeNodeFactory2 = (Function0<Unit>) rememberedValue8;
                     boolean changedInstance9 = ComposeUtil.nextGroupChanged(composer8, -812494513, this.host);
-                    LL navigator10 = this.host;
+                    NavHostController navigator10 = this.host;
                     Object rememberedValue9 = composer8.rememberedValue();
                     if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                         // NavigateLambda takes its own selector number, and the handler type is
-                        // Callback2, not ComposeNodeFactory.
+                        // Function2, not Function0<Unit>.
                         rememberedValue9 = new NavigateLambda(navigator10, 2);
                         composer8.updateRememberedValue(rememberedValue9);
                     }
                     composer8.endReplaceGroup();
-                    GameScreen.show(composeNodeFactory2, (Callback2) rememberedValue9, null, composer8, 0);
+                    GameScreen.show(composeNodeFactory2, (Function2) rememberedValue9, null, composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 8:
                     AnimatedContentScope composable9 = (AnimatedContentScope) obj;
-                    jL it7 = (jL) obj2;
+                    NavBackStackEntry it7 = (NavBackStackEntry) obj2;
                     Composer composer9 = (Composer) obj3;
                     int intValue9 = ComposeUtil.changedFlags((Number) obj4, composable9, "$this$composable", it7, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -263,37 +270,37 @@ public final class NavDestinationContent implements cw {
                     }
                     composer9.startReplaceGroup(-812483105);
                     boolean changedInstance10 = composer9.changedInstance(this.host);
-                    LL navigator11 = this.host;
+                    NavHostController navigator11 = this.host;
                     Object rememberedValue10 = composer9.rememberedValue();
                     if (changedInstance10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new NavigateLambda(navigator11, 3);
                         composer9.updateRememberedValue(rememberedValue10);
                     }
-                    Callback2 callback2 = (Callback2) rememberedValue10;
+                    Function2 callback2 = (Function2) rememberedValue10;
                     boolean changedInstance11 = ComposeUtil.nextGroupChanged(composer9, -812477130, this.host);
-                    LL navigator12 = this.host;
+                    NavHostController navigator12 = this.host;
                     Object rememberedValue11 = composer9.rememberedValue();
                     if (changedInstance11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = new ScreenCallback(navigator12, 20);
                         composer9.updateRememberedValue(rememberedValue11);
                     }
-                    ComposeNodeFactory composeNodeFactory3 = (ComposeNodeFactory) rememberedValue11;
+                    Function0<Unit> composeNodeFactory3 = (Function0<Unit>) rememberedValue11;
                     boolean changedInstance12 = ComposeUtil.nextGroupChanged(composer9, -812474684, this.host);
-                    LL navigator13 = this.host;
+                    NavHostController navigator13 = this.host;
                     Object rememberedValue12 = composer9.rememberedValue();
                     if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
                         rememberedValue12 = new ScreenCallback(navigator13, 21);
                         composer9.updateRememberedValue(rememberedValue12);
                     }
                     composer9.endReplaceGroup();
-                    BidScreen.show(callback2, composeNodeFactory3, (ComposeNodeFactory) rememberedValue12, null, composer9, 0);
+                    BidScreen.show(callback2, composeNodeFactory3, (Function0<Unit>) rememberedValue12, null, composer9, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 9:
                     AnimatedContentScope composable10 = (AnimatedContentScope) obj;
-                    jL backStackEntry2 = (jL) obj2;
+                    NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                     Composer composer10 = (Composer) obj3;
                     int intValue10 = ComposeUtil.changedFlags((Number) obj4, composable10, "$this$composable", backStackEntry2, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
@@ -323,7 +330,7 @@ public final class NavDestinationContent implements cw {
                     Intrinsics.checkNotNull(decode);
                     composer10.startReplaceGroup(-812452156);
                     boolean changedInstance13 = composer10.changedInstance(this.host);
-                    LL navigator14 = this.host;
+                    NavHostController navigator14 = this.host;
                     Object rememberedValue13 = composer10.rememberedValue();
                     if (changedInstance13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                         rememberedValue13 = new ScreenCallback(navigator14, 22);
@@ -331,14 +338,14 @@ public final class NavDestinationContent implements cw {
                     }
                     composer10.endReplaceGroup();
                     // The screen gets the decoded text, never the raw argument.
-                    LoadingComposables.show(slotId, decode, (ComposeNodeFactory) rememberedValue13, null, composer10, 0);
+                    LoadingComposables.show(slotId, decode, (Function0<Unit>) rememberedValue13, null, composer10, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 10:
                     AnimatedContentScope composable11 = (AnimatedContentScope) obj;
-                    jL it8 = (jL) obj2;
+                    NavBackStackEntry it8 = (NavBackStackEntry) obj2;
                     Composer composer11 = (Composer) obj3;
                     int intValue11 = ComposeUtil.changedFlags((Number) obj4, composable11, "$this$composable", it8, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -346,7 +353,7 @@ public final class NavDestinationContent implements cw {
                     }
                     composer11.startReplaceGroup(-812447228);
                     boolean changedInstance14 = composer11.changedInstance(this.host);
-                    LL navigator15 = this.host;
+                    NavHostController navigator15 = this.host;
                     Object rememberedValue14 = composer11.rememberedValue();
                     if (changedInstance14 || rememberedValue14 == Composer.Companion.getEmpty()) {
                         rememberedValue14 = new ScreenCallback(navigator15, 23);
@@ -354,14 +361,14 @@ public final class NavDestinationContent implements cw {
                     }
                     composer11.endReplaceGroup();
                     // The literal 0 is passed as is to ResultsScreen.show.
-                    ResultsScreen.show((ComposeNodeFactory) rememberedValue14, 0, null, composer11, 0);
+                    ResultsScreen.show((Function0<Unit>) rememberedValue14, 0, null, composer11, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 11:
                     AnimatedContentScope composable12 = (AnimatedContentScope) obj;
-                    jL it9 = (jL) obj2;
+                    NavBackStackEntry it9 = (NavBackStackEntry) obj2;
                     Composer composer12 = (Composer) obj3;
                     int intValue12 = ComposeUtil.changedFlags((Number) obj4, composable12, "$this$composable", it9, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -369,21 +376,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer12.startReplaceGroup(-812442524);
                     boolean changedInstance15 = composer12.changedInstance(this.host);
-                    LL navigator16 = this.host;
+                    NavHostController navigator16 = this.host;
                     Object rememberedValue15 = composer12.rememberedValue();
                     if (changedInstance15 || rememberedValue15 == Composer.Companion.getEmpty()) {
                         rememberedValue15 = new ScreenCallback(navigator16, 24);
                         composer12.updateRememberedValue(rememberedValue15);
                     }
                     composer12.endReplaceGroup();
-                    ResultsScreen.showBidConfirmation((ComposeNodeFactory) rememberedValue15, null, composer12, 0);
+                    ResultsScreen.showBidConfirmation((Function0<Unit>) rememberedValue15, null, composer12, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 12:
                     AnimatedContentScope composable13 = (AnimatedContentScope) obj;
-                    jL it10 = (jL) obj2;
+                    NavBackStackEntry it10 = (NavBackStackEntry) obj2;
                     Composer composer13 = (Composer) obj3;
                     int intValue13 = ComposeUtil.changedFlags((Number) obj4, composable13, "$this$composable", it10, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -391,39 +398,39 @@ public final class NavDestinationContent implements cw {
                     }
                     composer13.startReplaceGroup(-812433946);
                     boolean changedInstance16 = composer13.changedInstance(this.host);
-                    LL navigator17 = this.host;
+                    NavHostController navigator17 = this.host;
                     Object rememberedValue16 = composer13.rememberedValue();
                     if (changedInstance16 || rememberedValue16 == Composer.Companion.getEmpty()) {
                         rememberedValue16 = new NavigateLambda(navigator17, 4);
                         composer13.updateRememberedValue(rememberedValue16);
                     }
-                    Callback2 callback22 = (Callback2) rememberedValue16;
+                    Function2 callback22 = (Function2) rememberedValue16;
                     // As in the other multi-callback branches, the order of the three remember
                     // steps in this group must not change between compositions.
                     boolean changedInstance17 = ComposeUtil.nextGroupChanged(composer13, -812427755, this.host);
-                    LL navigator18 = this.host;
+                    NavHostController navigator18 = this.host;
                     Object rememberedValue17 = composer13.rememberedValue();
                     if (changedInstance17 || rememberedValue17 == Composer.Companion.getEmpty()) {
                         rememberedValue17 = new ScreenCallback(navigator18, 25);
                         composer13.updateRememberedValue(rememberedValue17);
                     }
-                    ComposeNodeFactory composeNodeFactory4 = (ComposeNodeFactory) rememberedValue17;
+                    Function0<Unit> composeNodeFactory4 = (Function0<Unit>) rememberedValue17;
                     boolean changedInstance18 = ComposeUtil.nextGroupChanged(composer13, -812425340, this.host);
-                    LL navigator19 = this.host;
+                    NavHostController navigator19 = this.host;
                     Object rememberedValue18 = composer13.rememberedValue();
                     if (changedInstance18 || rememberedValue18 == Composer.Companion.getEmpty()) {
                         rememberedValue18 = new ScreenCallback(navigator19, 26);
                         composer13.updateRememberedValue(rememberedValue18);
                     }
                     composer13.endReplaceGroup();
-                    LeaderboardScreen.show(callback22, composeNodeFactory4, (ComposeNodeFactory) rememberedValue18, null, composer13, 0);
+                    LeaderboardScreen.show(callback22, composeNodeFactory4, (Function0<Unit>) rememberedValue18, null, composer13, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 13:
                     AnimatedContentScope composable14 = (AnimatedContentScope) obj;
-                    jL backStackEntry3 = (jL) obj2;
+                    NavBackStackEntry backStackEntry3 = (NavBackStackEntry) obj2;
                     Composer composer14 = (Composer) obj3;
                     int intValue14 = ComposeUtil.changedFlags((Number) obj4, composable14, "$this$composable", backStackEntry3, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
@@ -448,21 +455,21 @@ public final class NavDestinationContent implements cw {
                     Intrinsics.checkNotNull(decode2);
                     composer14.startReplaceGroup(-812402492);
                     boolean changedInstance19 = composer14.changedInstance(this.host);
-                    LL navigator20 = this.host;
+                    NavHostController navigator20 = this.host;
                     Object rememberedValue19 = composer14.rememberedValue();
                     if (changedInstance19 || rememberedValue19 == Composer.Companion.getEmpty()) {
                         rememberedValue19 = new ScreenCallback(navigator20, 27);
                         composer14.updateRememberedValue(rememberedValue19);
                     }
                     composer14.endReplaceGroup();
-                    GameDetailScreen.show(gameId, decode2, (ComposeNodeFactory) rememberedValue19, null, composer14, 0);
+                    GameDetailScreen.show(gameId, decode2, (Function0<Unit>) rememberedValue19, null, composer14, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 14:
                     AnimatedContentScope composable15 = (AnimatedContentScope) obj;
-                    jL it11 = (jL) obj2;
+                    NavBackStackEntry it11 = (NavBackStackEntry) obj2;
                     Composer composer15 = (Composer) obj3;
                     int intValue15 = ComposeUtil.changedFlags((Number) obj4, composable15, "$this$composable", it11, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -470,21 +477,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer15.startReplaceGroup(-812397628);
                     boolean changedInstance20 = composer15.changedInstance(this.host);
-                    LL navigator21 = this.host;
+                    NavHostController navigator21 = this.host;
                     Object rememberedValue20 = composer15.rememberedValue();
                     if (changedInstance20 || rememberedValue20 == Composer.Companion.getEmpty()) {
                         rememberedValue20 = new ScreenCallback(navigator21, 28);
                         composer15.updateRememberedValue(rememberedValue20);
                     }
                     composer15.endReplaceGroup();
-                    InfoScreen.show((ComposeNodeFactory) rememberedValue20, null, composer15, 0);
+                    InfoScreen.show((Function0<Unit>) rememberedValue20, null, composer15, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 15:
                     AnimatedContentScope composable16 = (AnimatedContentScope) obj;
-                    jL navigationEntry2 = (jL) obj2;
+                    NavBackStackEntry navigationEntry2 = (NavBackStackEntry) obj2;
                     Composer composer16 = (Composer) obj3;
                     int intValue16 = ComposeUtil.changedFlags((Number) obj4, composable16, "$this$composable", navigationEntry2, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -492,21 +499,21 @@ public final class NavDestinationContent implements cw {
                     }
                     composer16.startReplaceGroup(-812393884);
                     boolean changedInstance21 = composer16.changedInstance(this.host);
-                    LL navigator22 = this.host;
+                    NavHostController navigator22 = this.host;
                     Object rememberedValue21 = composer16.rememberedValue();
                     if (changedInstance21 || rememberedValue21 == Composer.Companion.getEmpty()) {
                         rememberedValue21 = new ScreenCallback(navigator22, 29);
                         composer16.updateRememberedValue(rememberedValue21);
                     }
                     composer16.endReplaceGroup();
-                    ChartScreen.show((ComposeNodeFactory) rememberedValue21, null, composer16, 0);
+                    ChartScreen.show((Function0<Unit>) rememberedValue21, null, composer16, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 case 16:
                     AnimatedContentScope composable17 = (AnimatedContentScope) obj;
-                    jL navigationEntry3 = (jL) obj2;
+                    NavBackStackEntry navigationEntry3 = (NavBackStackEntry) obj2;
                     Composer composer17 = (Composer) obj3;
                     int intValue17 = ComposeUtil.changedFlags((Number) obj4, composable17, "$this$composable", navigationEntry3, "it");
                     if (ComposerKt.isTraceInProgress()) {
@@ -514,7 +521,7 @@ public final class NavDestinationContent implements cw {
                     }
                     composer17.startReplaceGroup(-812390012);
                     boolean changedInstance22 = composer17.changedInstance(this.host);
-                    LL navigator23 = this.host;
+                    NavHostController navigator23 = this.host;
                     Object rememberedValue22 = composer17.rememberedValue();
                     if (changedInstance22 || rememberedValue22 == Composer.Companion.getEmpty()) {
                         // RouteCallback has its own selector numbers, separate from
@@ -523,14 +530,14 @@ public final class NavDestinationContent implements cw {
                         composer17.updateRememberedValue(rememberedValue22);
                     }
                     composer17.endReplaceGroup();
-                    DepositScreen.show((ComposeNodeFactory) rememberedValue22, null, null, null, composer17, 0);
+                    DepositScreen.show((Function0<Unit>) rememberedValue22, null, null, null, composer17, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
                 default:
                     AnimatedContentScope composable18 = (AnimatedContentScope) obj;
-                    jL backStackEntry4 = (jL) obj2;
+                    NavBackStackEntry backStackEntry4 = (NavBackStackEntry) obj2;
                     Composer composer18 = (Composer) obj3;
                     int intValue18 = ComposeUtil.changedFlags((Number) obj4, composable18, "$this$composable", backStackEntry4, "backStackEntry");
                     if (ComposerKt.isTraceInProgress()) {
@@ -547,7 +554,7 @@ public final class NavDestinationContent implements cw {
                         // the empty string. The value is used as received, with no URL decoding.
                         marketName = "Market";
                     }
-                    LL navigator24 = this.host;
+                    NavHostController navigator24 = this.host;
                     composer18.startReplaceGroup(-813020963);
                     // The non-short-circuit '|' makes all three changed calls run every time. Each
                     // one reads and updates its own slot, and skipping one would shift the slots
@@ -561,19 +568,19 @@ public final class NavDestinationContent implements cw {
                         rememberedValue23 = new MarketLambda(navigator24, marketId, marketName);
                         composer18.updateRememberedValue(rememberedValue23);
                     }
-                    final ComposeLambda1 composeLambda1 = (ComposeLambda1) rememberedValue23;
+                    final Function1 composeLambda1 = (Function1) rememberedValue23;
                     // The two callbacks after this point are keyed on the navigator only, so a new
                     // marketId or marketName does not rebuild them.
                     boolean changedInstance23 = ComposeUtil.nextGroupChanged(composer18, -812929020, this.host);
-                    LL navigator25 = this.host;
+                    NavHostController navigator25 = this.host;
                     Object rememberedValue24 = composer18.rememberedValue();
                     if (changedInstance23 || rememberedValue24 == Composer.Companion.getEmpty()) {
                         rememberedValue24 = new RouteCallback(navigator25, 1);
                         composer18.updateRememberedValue(rememberedValue24);
                     }
-                    ComposeNodeFactory composeNodeFactory5 = (ComposeNodeFactory) rememberedValue24;
+                    Function0<Unit> composeNodeFactory5 = (Function0<Unit>) rememberedValue24;
                     boolean changedInstance24 = ComposeUtil.nextGroupChanged(composer18, -812926898, this.host);
-                    LL navigator26 = this.host;
+                    NavHostController navigator26 = this.host;
                     Object rememberedValue25 = composer18.rememberedValue();
                     if (changedInstance24 || rememberedValue25 == Composer.Companion.getEmpty()) {
                         rememberedValue25 = new RouteCallback(navigator26, 2);
@@ -582,11 +589,11 @@ public final class NavDestinationContent implements cw {
                     composer18.endReplaceGroup();
                     // The screen gets the raw market name, or the "Market" fallback when the name
                     // is absent.
-                    MarketDetailScreen.show(marketName, composeLambda1, composeNodeFactory5, (ComposeNodeFactory) rememberedValue25, null, composer18, 0);
+                    MarketDetailScreen.show(marketName, composeLambda1, composeNodeFactory5, (Function0<Unit>) rememberedValue25, null, composer18, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    return K60.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // The throwable is rethrown as is, neither wrapped nor translated. Callers see the

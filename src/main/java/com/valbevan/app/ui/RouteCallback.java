@@ -1,13 +1,15 @@
 package com.valbevan.app.ui;
 
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /** A destination's callback: variant 2 opens the deposit (the game-type screen's wallet), any other goes back. */
-public final class RouteCallback implements ComposeNodeFactory {
-    public final LL navController;
+public final class RouteCallback implements Function0<Unit> {
+    public final NavHostController navController;
     public final int variant;
 
-    public RouteCallback(LL navController, int variant) {
+    public RouteCallback(NavHostController navController, int variant) {
         this.navController = navController;
         this.variant = variant;
     }
@@ -15,9 +17,9 @@ public final class RouteCallback implements ComposeNodeFactory {
     @Override
     public Unit invoke() {
         if (variant == 2) {
-            navController.controller.navigate("deposit");
+            navController.navigate("deposit");
         } else {
-            navController.controller.popBackStack();
+            navController.popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.valbevan.app.ui.K60;
-import com.valbevan.app.ui.Wv;
-import com.valbevan.app.ui.aw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable bodies for the screens' top app bars and their navigation buttons,
  * selected by {@code kind}.
  */
-public final class ScreenBarLambda implements aw {
+public final class ScreenBarLambda implements Function2 {
     /**
      * Fixed at construction, this value selects which case the switch in invoke draws. The title
      * bar cases construct their own back button instances with the matching smaller value.
@@ -27,9 +27,9 @@ public final class ScreenBarLambda implements aw {
      * The same handler is passed on to any nested instance and to the content classes, so a title
      * bar and its back button always share one handler.
      */
-    public final Wv onClick;
+    public final Function0<Unit> onClick;
 
-    public ScreenBarLambda(int i, Wv onClick) {
+    public ScreenBarLambda(int i, Function0<Unit> onClick) {
         this.kind = i;
         this.onClick = onClick;
     }
@@ -37,8 +37,8 @@ public final class ScreenBarLambda implements aw {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every path returns this same value, whether it drew the UI or skipped it.
-        Object unit = K60.a;
-        Wv onClick = this.onClick;
+        Object unit = Unit.INSTANCE;
+        Function0<Unit> onClick = this.onClick;
         Composer composer = (Composer) obj;
         // The second argument must be a Number carrying the $changed bits, and the first must be
         // the active Composer. Anything else fails with a ClassCastException before any case runs.

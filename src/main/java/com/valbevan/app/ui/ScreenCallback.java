@@ -1,17 +1,19 @@
 package com.valbevan.app.ui;
 
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A destination's no-argument navigation callback; variant picks it. Variant 1 is the sign-in's success
  * (to the dashboard, clearing the back stack), 8 opens the bank details from the withdraw screen, 21 and 26 open the
  * starline and jackpot histories from their dashboards, and every other variant is the screen's back.
  */
-public final class ScreenCallback implements Wv, ComposeNodeFactory {
-    public final LL navController;
+public final class ScreenCallback implements Function0<Unit> {
+    public final NavHostController navController;
     public final int variant;
 
-    public ScreenCallback(LL navController, int variant) {
+    public ScreenCallback(NavHostController navController, int variant) {
         this.navController = navController;
         this.variant = variant;
     }
@@ -20,19 +22,19 @@ public final class ScreenCallback implements Wv, ComposeNodeFactory {
     public Unit invoke() {
         switch (variant) {
             case 1:
-                navController.n("dashboard", new AppNavigationLambda(2));
+                navController.navigate("dashboard", new AppNavigationLambda(2));
                 break;
             case 8:
-                navController.controller.navigate("bank_details");
+                navController.navigate("bank_details");
                 break;
             case 21:
-                navController.controller.navigate("starline_history");
+                navController.navigate("starline_history");
                 break;
             case 26:
-                navController.controller.navigate("jackpot_history");
+                navController.navigate("jackpot_history");
                 break;
             default:
-                navController.controller.popBackStack();
+                navController.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

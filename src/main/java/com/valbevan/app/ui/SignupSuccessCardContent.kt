@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 class SignupSuccessCardContent(
     @JvmField val title: String,
     @JvmField val content: Function0<Any?>,
-) : Callback2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()

@@ -20,16 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
 import com.dorvatec.sattamatka.ui.screens.splash.SplashViewModel
 import com.valbevan.app.R
 
 /** The splash (route splash): the logo until the first route is decided, then that route with splash popped. */
 @Composable
-fun SplashScreen(navigator: LL, viewModel: SplashViewModel?) {
+fun SplashScreen(navigator: NavHostController, viewModel: SplashViewModel?) {
     val vm = viewModel ?: hiltViewModel()
     val route by vm.route.collectAsState()
     LaunchedEffect(route) {
-        route?.let { navigator.controller.navigate(it) { popUpTo("splash") { inclusive = true } } }
+        route?.let { navigator.navigate(it) { popUpTo("splash") { inclusive = true } } }
     }
     Column(
         Modifier.fillMaxSize().background(AppColors.primary),

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  */
 class WinHistorySurface(
     @JvmField val content: Function0<Any?>,
-) : aw {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val intValue = (p2 as Number).toInt()
