@@ -7,9 +7,6 @@ private val lastBidId = AtomicLong()
 /** A bid in the bet list, not placed yet: the number played (digit, jodi or panna), its points and game type. */
 data class PannaBid(val amount: Double, val panna: String, val bidType: String, val id: Long = lastBidId.incrementAndGet())
 
-/** A bet-list row under the name UiActionCallback gives it. */
-typealias expectedDailyAmount = PannaBid
-
 /** The outcome of placing the bet list. */
 sealed interface SubmitResult
 

@@ -43,15 +43,9 @@ import kotlinx.coroutines.launch
 
 // The deposit screen's pieces (DepositScreenContent lays them out).
 
-/** The shortened name of the screen's coroutine scope, which runs the UPI launch. */
-typealias pk = CoroutineScope
-
-/** Starts a UPI app for a result. */
-typealias DepositNavigator = ActivityResultLauncher<Intent>
-
-/** The UPI launcher of the deposit screen: when the UPI app returns, its result goes to the view model. */
+/** The UPI launcher of the deposit screen, which starts a UPI app for a result: when the UPI app returns, its result goes to the view model. */
 @Composable
-fun rememberDepositNavigator(viewModel: FundsViewModel): DepositNavigator =
+fun rememberDepositNavigator(viewModel: FundsViewModel): ActivityResultLauncher<Intent> =
     rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.onUpiPaymentResult(result.resultCode == Activity.RESULT_OK, result.data?.getStringExtra("response"))
     }
@@ -192,9 +186,9 @@ fun DepositSubmitRow(
 class DepositActionLambda(
     private val context: Context,
     private val depositMethod: DepositMethod?,
-    private val paymentHandler: pk,
+    private val paymentHandler: CoroutineScope,
     private val viewModel: FundsViewModel,
-    private val navigator: DepositNavigator,
+    private val navigator: ActivityResultLauncher<Intent>,
 ) : () -> Unit {
     override fun invoke() {
         val method = depositMethod

@@ -1,6 +1,8 @@
 package com.valbevan.app.ui
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
@@ -23,9 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
-import com.valbevan.app.ui.pk
 import com.dorvatec.sattamatka.domain.model.DepositMethod
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 // Internal content of the deposit screen Scaffold.
 
@@ -42,8 +44,8 @@ fun DepositScreenContent(
     clipboardManager: ClipboardManager,
     depositMethod: DepositMethod?,
     context: Context,
-    paymentHandler: pk,
-    navigator: DepositNavigator,
+    paymentHandler: CoroutineScope,
+    navigator: ActivityResultLauncher<Intent>,
     amountText: MutableState<String>
 ) {
     // Reading uiState.value here recomposes this content on every state change.

@@ -56,11 +56,6 @@ object LazyListComposables {
     @JvmField val repeatedItem = ListContent.itemContent
 }
 
-/** Library classes under the names MultiSwitchLambda gives them. */
-typealias ContentScope = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-typealias PopUpOptions = androidx.navigation.PopUpToBuilder
-typealias NavGraphBuilder2 = androidx.navigation.NavOptionsBuilder
-
 /** A bet pair's row: both parts; a tap calls onClick. */
 object BetPairScreen {
     @JvmStatic

@@ -12,9 +12,12 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.layout.Placeable
 
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.dorvatec.sattamatka.data.remote.dto.GameTypeDto
 import com.dorvatec.sattamatka.domain.model.BetHistoryItem
 import com.dorvatec.sattamatka.domain.model.MarketState
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 // One function object shared by many small lambdas; caseIndex selects the body that runs.
 class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
@@ -29,7 +32,7 @@ class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
         }
       1 ->
         {
-          arg1 as ContentScope
+          arg1 as ClassSerialDescriptorBuilder
         }
       2 ->
         {
@@ -84,26 +87,26 @@ class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
         }
       11 ->
         {
-          val backStack = arg1 as NavGraphBuilder2
+          val backStack = arg1 as NavOptionsBuilder
           // Popping up to destination 0 clears the back stack; case 12 marks the pop inclusive.
           backStack.popUpTo(0) { MultiSwitchLambda(12)(this) }
           Unit
         }
       12 ->
         {
-          val destinationBuilder = arg1 as PopUpOptions
+          val destinationBuilder = arg1 as PopUpToBuilder
           destinationBuilder.inclusive = true
           Unit
         }
       13 ->
         {
-          val backStack = arg1 as PopUpOptions
+          val backStack = arg1 as PopUpToBuilder
           backStack.saveState = true
           Unit
         }
       14 ->
         {
-          val builder = arg1 as PopUpOptions
+          val builder = arg1 as PopUpToBuilder
           builder.saveState = true
           Unit
         }
@@ -129,19 +132,19 @@ class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
         }
       19 ->
         {
-          val builder = arg1 as PopUpOptions
+          val builder = arg1 as PopUpToBuilder
           builder.saveState = true
           Unit
         }
       20 ->
         {
-          val builder = arg1 as PopUpOptions
+          val builder = arg1 as PopUpToBuilder
           builder.saveState = true
           Unit
         }
       21 ->
         {
-          val builder = arg1 as PopUpOptions
+          val builder = arg1 as PopUpToBuilder
           builder.saveState = true
           Unit
         }

@@ -11,6 +11,9 @@ import android.os.Build
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
+import coil.size.Size
 import com.dorvatec.sattamatka.ui.screens.auth.PlaystoreOnboardingViewModel
 import com.dorvatec.sattamatka.ui.screens.gametype.GameTypeViewModel
 import com.dorvatec.sattamatka.ui.screens.info.GameRateViewModel
@@ -20,6 +23,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
@@ -160,7 +164,7 @@ class SwitchedInvoker(
 
                 // A resource at original size is scaled by BitmapFactory from the resource density
                 // to the screen density.
-                if (metadata is ResourceMetadata && size == TargetSize.ORIGINAL) {
+                if (metadata is ResourceMetadata && size == Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.density
@@ -178,7 +182,7 @@ class SwitchedInvoker(
                         val srcWidth = if (rotation == 90 || rotation == 270) outHeight else outWidth
                         val srcHeight = if (rotation == 90 || rotation == 270) outWidth else outHeight
                         val scale = decodeOptions.scale
-                        val original = TargetSize.ORIGINAL
+                        val original = Size.ORIGINAL
                         val width = if (size == original) srcWidth else Dimensions.toPx(size.width, scale)
                         val height =
                                 if (size == original) {
@@ -393,7 +397,7 @@ class SwitchedInvoker(
                 return Unit
             }
             9 -> {
-                val serializer = target as PolymorphicTypeSerializer
+                val serializer = target as PolymorphicSerializer<*>
                 // The polymorphic descriptor is paired with serializer.baseClass.
                 return ContextualDescriptor(
                         buildSerialDescriptor(

@@ -14,6 +14,7 @@ import java.io.InputStream
 import java.nio.ByteOrder
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,12 +24,7 @@ import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
 
-// The pieces that SwitchedInvoker's library branches read: Coil's public types where Coil has them, small classes
-// where the branch reads a library-internal one.
-typealias ResourceMetadata = coil.decode.ResourceMetadata
-typealias TargetSize = coil.size.Size
-typealias DecodeResult = coil.decode.DecodeResult
-typealias PolymorphicTypeSerializer = kotlinx.serialization.PolymorphicSerializer<*>
+// The pieces that SwitchedInvoker's library branches read where the branch reads a library-internal one.
 
 /** A bitmap decode (SwitchedInvoker 1): the image's bytes, the request's options and when to read EXIF. */
 class BitmapDecoder(val source: ImageSource, val options: Options, val exifOrientationPolicy: ExifOrientationPolicy)
@@ -89,7 +85,7 @@ class DescriptorBuilder(private val target: Any, private val kind: Int) : (Class
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
         if (kind != 8) return
         builder.element("type", String.serializer().descriptor)
-        val base = (target as PolymorphicTypeSerializer).baseClass
+        val base = (target as PolymorphicSerializer<*>).baseClass
         builder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${base.simpleName}>", SerialKind.CONTEXTUAL))
     }
 }

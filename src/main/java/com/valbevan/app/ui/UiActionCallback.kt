@@ -165,8 +165,8 @@ class UiActionCallback private constructor(
             }
 
             10 -> {
-                val itemsState = third as MutableState<List<expectedDailyAmount>>
-                val itemToRemove = first as expectedDailyAmount
+                val itemsState = third as MutableState<List<PannaBid>>
+                val itemToRemove = first as PannaBid
                 // The bid is dropped from the local list by id before the view model is told, so
                 // the row disappears at once.
                 itemsState.value = itemsState.value.filterNot { x -> x.id == itemToRemove.id }

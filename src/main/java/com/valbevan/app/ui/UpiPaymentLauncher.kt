@@ -3,6 +3,7 @@ package com.valbevan.app.ui
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +12,7 @@ class UpiPaymentLauncher(
     private val merchantCode: String,
     private val payeeName: String?,
     private val upiVpa: String?,
-    private val intentLauncher: DepositNavigator,
+    private val intentLauncher: ActivityResultLauncher<Intent>,
     private val context: Context
 ) {
     /**
