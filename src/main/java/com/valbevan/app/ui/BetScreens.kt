@@ -46,7 +46,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.BidViewModel
 // The bet screens of digits, jodis and pannas, under the names ComposeRouteLambda calls (routeIds 5-9 and 24).
 
 /** Single digit bet (single_digit_bet): pick a digit, enter points, add, submit. */
-object OtpDialogComposables {
+object SingleDigitBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -54,7 +54,7 @@ object OtpDialogComposables {
 }
 
 /** Single bulk digit bet (single_bulk_digit_bet): enter points, then each digit tapped is added with them. */
-object MarketSections {
+object SingleBulkDigitBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -62,7 +62,7 @@ object MarketSections {
 }
 
 /** Jodi digit bet (jodi_digit_bet). */
-object ChartSections {
+object JodiDigitBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -70,7 +70,7 @@ object ChartSections {
 }
 
 /** Jodi bulk bet (jodi_bulk_bet): several jodis at once, separated by spaces or commas. */
-object BidHistorySections {
+object JodiBulkBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -78,7 +78,7 @@ object BidHistorySections {
 }
 
 /** Panna bet (panna_bet) of pannaType SINGLE_PANNA, DOUBLE_PANNA or TRIPLE_PANNA; a digit picks its pannas. */
-object PannaSections {
+object PannaBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, pannaType: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -86,7 +86,7 @@ object PannaSections {
 }
 
 /** Bid entry (bid_entry) for any game type: numbers and points typed in. */
-object MarketGameSections {
+object BidEntryScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, gameType: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -217,10 +217,10 @@ object BidItemCard {
 }
 
 /** A choice-pana bid in the bet list: its panna, kind and points, and a button that removes it. */
-object BidItem3Card {
+object ChoicePanaBidCard {
     @JvmStatic
     @Composable
-    fun BidItem3Card(bid: ChoiceBid, onRemove: () -> Unit) {
+    fun ChoicePanaBidCard(bid: ChoiceBid, onRemove: () -> Unit) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(bid.number, Modifier.weight(1f), fontWeight = FontWeight.Bold)
             Text(bid.group.replace('_', ' '), Modifier.weight(1f))

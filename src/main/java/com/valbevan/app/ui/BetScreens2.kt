@@ -49,7 +49,7 @@ import com.dorvatec.sattamatka.ui.screens.bid.SpMotorViewModel
 // ComposeRouteLambda calls (routeIds 10, 12-14, 16-18 and 20-22).
 
 /** SP motor bet (sp_motor_bet). */
-object ResultSections {
+object SpMotorBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: SpMotorViewModel?) =
@@ -57,7 +57,7 @@ object ResultSections {
 }
 
 /** DP motor bet (dp_motor_bet). */
-object GameSections {
+object DpMotorBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: SpMotorViewModel?) =
@@ -65,23 +65,23 @@ object GameSections {
 }
 
 /** Half sangam bet (half_sangam_bet). */
-object SimpleGameSections {
+object HalfSangamBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
-        SangamSections.show(marketId, marketName, "HALF_SANGAM", onBack, viewModel)
+        SangamBetScreen.show(marketId, marketName, "HALF_SANGAM", onBack, viewModel)
 }
 
 /** Full sangam bet (full_sangam_bet). */
-object DualPaneSections {
+object FullSangamBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
-        SangamSections.show(marketId, marketName, "FULL_SANGAM", onBack, viewModel)
+        SangamBetScreen.show(marketId, marketName, "FULL_SANGAM", onBack, viewModel)
 }
 
 /** Sangam bet (sangam_bet) of sangamType HALF_SANGAM (a digit with a panna) or FULL_SANGAM (two pannas). */
-object SangamSections {
+object SangamBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, sangamType: String, onBack: () -> Unit, viewModel: BidViewModel?) {
@@ -104,7 +104,7 @@ object SangamSections {
 }
 
 /** Cycle pana bet (cycle_pana_bet): two digits, and every panna holding both is bet. */
-object WalletSections {
+object CyclePanaBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) {
@@ -116,7 +116,7 @@ object WalletSections {
 }
 
 /** Odd-even bet (odd_even_bet): every odd or every even digit. */
-object LanguageSections {
+object OddEvenBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) {
@@ -132,7 +132,7 @@ object LanguageSections {
 }
 
 /** SP-DP-TP bet (sp_dp_tp_bet): the single, double and triple pannas (those chosen) of a digit. */
-object SimpleChartSections {
+object SpDpTpBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: BidViewModel?) {
@@ -152,7 +152,7 @@ object SimpleChartSections {
 }
 
 /** Red bracket bet (red_bracket_bet): a jodi picked from the bracket's list. */
-object GameDetailSections {
+object RedBracketBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: RedBracketViewModel?) {
@@ -176,7 +176,7 @@ object GameDetailSections {
 }
 
 /** Choice pana bet (choice_pana_bet): digits for each place make the pannas; placed one batch per panna kind. */
-object BidSections {
+object ChoicePanaBetScreen {
     @JvmStatic
     @Composable
     fun show(marketId: Long, marketName: String, onBack: () -> Unit, viewModel: ChoicePanaViewModel?) {
@@ -210,7 +210,7 @@ object BidSections {
                 state.message?.let { item { Text(it, color = AppColors.error) } }
                 item { Text("Bet List (${state.bids.size} pannas):", fontWeight = FontWeight.Bold) }
                 items(state.bids, key = { it.number }) { bid ->
-                    BidItem3Card.BidItem3Card(bid) { vm.updateUiState(vm.currentUiState().let { it.copy(bids = it.bids - bid) }) }
+                    ChoicePanaBidCard.ChoicePanaBidCard(bid) { vm.updateUiState(vm.currentUiState().let { it.copy(bids = it.bids - bid) }) }
                 }
                 item { Text("Total: ${state.bids.sumOf { it.amount }.toInt()} points", fontWeight = FontWeight.Bold) }
                 item {

@@ -38,7 +38,7 @@ import com.dorvatec.sattamatka.ui.screens.chart.ChartViewModel
 import kotlinx.coroutines.flow.update
 
 /** The market chart screen (route chart/{marketId}/{marketName}); [onPlay] gets the market's id and name. */
-object GameScreen {
+object MarketChartScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, onPlay: (Long, String) -> Unit, viewModel: ChartViewModel?) {

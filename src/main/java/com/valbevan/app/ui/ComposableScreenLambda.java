@@ -86,7 +86,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AboutUsViewModel aboutUsViewModel = (AboutUsViewModel) this.second;
-                ChartScreen.show((NavigationCallback) this.first, aboutUsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AboutUsScreen.show((NavigationCallback) this.first, aboutUsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -103,18 +103,18 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Function1 composeLambda1 = (Function1) this.second;
-                BidHistoryScreen.BidHistoryItem((BidHistoryEntry) this.first, composeLambda1, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BidHistoryRows.BidHistoryItem((BidHistoryEntry) this.first, composeLambda1, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FooterBar.show((NavigationCallback) this.first, (BidHistoryViewModel) this.second, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BidHistoryScreen.show((NavigationCallback) this.first, (BidHistoryViewModel) this.second, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Modifier modifier = (Modifier) this.second;
-                GameScreen.ChartEntryRow((ChartEntry) this.first, modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MarketChartScreen.ChartEntryRow((ChartEntry) this.first, modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -133,12 +133,12 @@ public final class ComposableScreenLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WalletScreen.show((NavigationCallback) this.first, (GameRateViewModel) this.second, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                GameRateScreen.show((NavigationCallback) this.first, (GameRateViewModel) this.second, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WithdrawScreen.JackpotMarketRow((JackpotMarket) this.second, (NavigationCallback) this.first, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JackpotGameRow.JackpotMarketRow((JackpotMarket) this.second, (NavigationCallback) this.first, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -163,19 +163,19 @@ public final class ComposableScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 String str = (String) this.second;
                 // The first slot must be a List, passed through without a null check.
-                MarketListScreen.NoticeList((List) this.first, str, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NoticeListScreen.NoticeList((List) this.first, str, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NoticeViewModel noticeViewModel = (NoticeViewModel) this.second;
-                NotificationsScreen.show((NavigationCallback) this.first, noticeViewModel, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NoticeBoardScreen.show((NavigationCallback) this.first, noticeViewModel, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotificationViewModel notificationViewModel = (NotificationViewModel) this.second;
-                EnumEntriesFactory.show(notificationViewModel, (NavigationCallback) this.first, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NotificationPermissionScreen.show(notificationViewModel, (NavigationCallback) this.first, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -214,7 +214,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlaystoreOnboardingViewModel playstoreOnboardingViewModel = (PlaystoreOnboardingViewModel) this.second;
-                SettingsSections.show((NavigationCallback) this.first, playstoreOnboardingViewModel, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PlaystoreOnboardingScreen.show((NavigationCallback) this.first, playstoreOnboardingViewModel, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
@@ -232,30 +232,30 @@ public final class ComposableScreenLambda implements Function2 {
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReferralViewModel referralViewModel = (ReferralViewModel) this.second;
-                HistoryScreen.show((NavigationCallback) this.first, referralViewModel, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ReferEarnScreen.show((NavigationCallback) this.first, referralViewModel, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BidItem3Card.BidItem3Card((ChoiceBid) this.second, (NavigationCallback) this.first, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChoicePanaBidCard.ChoicePanaBidCard((ChoiceBid) this.second, (NavigationCallback) this.first, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StarlineViewModel starlineViewModel = (StarlineViewModel) this.second;
-                ResultsScreen.Starline((NavigationCallback) this.first, starlineViewModel, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                StarlineHistoryScreen.Starline((NavigationCallback) this.first, starlineViewModel, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TimeTableViewModel timeTableViewModel = (TimeTableViewModel) this.second;
-                SettingsScreen.show((NavigationCallback) this.first, timeTableViewModel, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TimeTableScreen.show((NavigationCallback) this.first, timeTableViewModel, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 WinHistoryViewModel winHistoryViewModel = (WinHistoryViewModel) this.second;
-                FooterSections.show((NavigationCallback) this.first, winHistoryViewModel, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                WinHistoryScreen.show((NavigationCallback) this.first, winHistoryViewModel, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Any type not matched above, including out-of-range values, lands here.
             default:

@@ -53,7 +53,7 @@ public final class ComposeRouteLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // routeId selects the destination. Values 0 to 20 are composed inline and 21 to 28
         // delegate to private helpers. Any other value, including 29 or a negative id, falls to
-        // the default branch and composes FooterSections.
+        // the default branch and composes WinHistoryScreen.
         switch (this.routeId) {
             case 0:
                 // The four untyped arguments must be, in order, the AnimatedContentScope, the
@@ -276,7 +276,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-45427256, changedFlags5, -1, "com.dorvatec.sattamatka.ui.screens.dashboard.DashboardScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DashboardScreen.kt:326)");
                 }
-                // There is a single remembered callback (RouteLambda 17), so ProfileScreen gets no
+                // There is a single remembered callback (RouteLambda 17), so GameRulesScreen gets no
                 // other input from this branch.
                 composer5.startReplaceGroup(1330766009);
                 NavHostController navHostController16 = this.navController;
@@ -288,7 +288,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer5.updateRememberedValue(rememberedValue16);
                 }
                 composer5.endReplaceGroup();
-                ProfileScreen.show((Function0<Unit>) rememberedValue16, composer5, 0);
+                GameRulesScreen.show((Function0<Unit>) rememberedValue16, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -325,9 +325,9 @@ public final class ComposeRouteLambda implements Function4 {
                     composer6.updateRememberedValue(rememberedValue17);
                 }
                 composer6.endReplaceGroup();
-                // OtpDialogComposables is called even when both values are defaults. Nothing in
+                // SingleDigitBetScreen is called even when both values are defaults. Nothing in
                 // this branch stops on a marketId of 0.
-                OtpDialogComposables.show(j, str, (Function0<Unit>) rememberedValue17, null, composer6, 0);
+                SingleDigitBetScreen.show(j, str, (Function0<Unit>) rememberedValue17, null, composer6, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -341,7 +341,7 @@ public final class ComposeRouteLambda implements Function4 {
                     ComposerKt.traceEventStart(1883722246, changedFlags7, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:364)");
                 }
                 // Branch 6 applies the same defaults as branch 5, 0L and "Market", before
-                // composing MarketSections.
+                // composing SingleBulkDigitBetScreen.
                 BaseBundle arguments3 = backStackEntry7.getArguments();
                 long j2 = arguments3 != null ? arguments3.getLong("marketId") : 0L;
                 BaseBundle arguments4 = backStackEntry7.getArguments();
@@ -361,7 +361,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer7.updateRememberedValue(rememberedValue18);
                 }
                 composer7.endReplaceGroup();
-                MarketSections.show(j2, str2, (Function0<Unit>) rememberedValue18, null, composer7, 0);
+                SingleBulkDigitBetScreen.show(j2, str2, (Function0<Unit>) rememberedValue18, null, composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -375,7 +375,7 @@ public final class ComposeRouteLambda implements Function4 {
                     ComposerKt.traceEventStart(1179859271, changedFlags8, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:380)");
                 }
                 // Branch 7 applies the same marketId and marketName fallbacks before composing
-                // ChartSections with RouteLambda 20.
+                // JodiDigitBetScreen with RouteLambda 20.
                 BaseBundle arguments5 = backStackEntry8.getArguments();
                 long j3 = arguments5 != null ? arguments5.getLong("marketId") : 0L;
                 BaseBundle arguments6 = backStackEntry8.getArguments();
@@ -393,7 +393,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer8.updateRememberedValue(rememberedValue19);
                 }
                 composer8.endReplaceGroup();
-                ChartSections.show(j3, str3, (Function0<Unit>) rememberedValue19, null, composer8, 0);
+                JodiDigitBetScreen.show(j3, str3, (Function0<Unit>) rememberedValue19, null, composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -425,7 +425,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer9.updateRememberedValue(rememberedValue20);
                 }
                 composer9.endReplaceGroup();
-                BidHistorySections.show(j4, str4, (Function0<Unit>) rememberedValue20, null, composer9, 0);
+                JodiBulkBetScreen.show(j4, str4, (Function0<Unit>) rememberedValue20, null, composer9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -465,9 +465,9 @@ public final class ComposeRouteLambda implements Function4 {
                     composer10.updateRememberedValue(rememberedValue21);
                 }
                 composer10.endReplaceGroup();
-                // PannaSections takes the type string as its third argument, between marketName
+                // PannaBetScreen takes the type string as its third argument, between marketName
                 // and the callback.
-                PannaSections.show(j5, str5, str6, (Function0<Unit>) rememberedValue21, null, composer10, 0);
+                PannaBetScreen.show(j5, str5, str6, (Function0<Unit>) rememberedValue21, null, composer10, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -480,7 +480,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1046767947, changedFlags11, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:431)");
                 }
-                // Branch 10 applies the same two fallbacks and composes ResultSections with
+                // Branch 10 applies the same two fallbacks and composes SpMotorBetScreen with
                 // RouteLambda 24.
                 BaseBundle arguments12 = backStackEntry11.getArguments();
                 long j6 = arguments12 != null ? arguments12.getLong("marketId") : 0L;
@@ -499,7 +499,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer11.updateRememberedValue(rememberedValue22);
                 }
                 composer11.endReplaceGroup();
-                ResultSections.show(j6, str7, (Function0<Unit>) rememberedValue22, null, composer11, 0);
+                SpMotorBetScreen.show(j6, str7, (Function0<Unit>) rememberedValue22, null, composer11, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -524,7 +524,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer12.updateRememberedValue(rememberedValue23);
                 }
                 composer12.endReplaceGroup();
-                SettingsSections.show((Function0<Unit>) rememberedValue23, null, composer12, 0);
+                PlaystoreOnboardingScreen.show((Function0<Unit>) rememberedValue23, null, composer12, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -537,7 +537,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1750630922, changedFlags13, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:447)");
                 }
-                // Branch 12 applies the same fallbacks and composes GameSections with RouteLambda
+                // Branch 12 applies the same fallbacks and composes DpMotorBetScreen with RouteLambda
                 // 25.
                 BaseBundle arguments14 = backStackEntry13.getArguments();
                 long j7 = arguments14 != null ? arguments14.getLong("marketId") : 0L;
@@ -556,7 +556,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer13.updateRememberedValue(rememberedValue24);
                 }
                 composer13.endReplaceGroup();
-                GameSections.show(j7, str8, (Function0<Unit>) rememberedValue24, null, composer13, 384);
+                DpMotorBetScreen.show(j7, str8, (Function0<Unit>) rememberedValue24, null, composer13, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -569,7 +569,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1840473399, changedFlags14, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:464)");
                 }
-                // Branch 13 applies the same fallbacks and composes SimpleGameSections with
+                // Branch 13 applies the same fallbacks and composes HalfSangamBetScreen with
                 // RouteLambda 26.
                 BaseBundle arguments16 = backStackEntry14.getArguments();
                 long j8 = arguments16 != null ? arguments16.getLong("marketId") : 0L;
@@ -588,7 +588,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer14.updateRememberedValue(rememberedValue25);
                 }
                 composer14.endReplaceGroup();
-                SimpleGameSections.show(j8, str9, (Function0<Unit>) rememberedValue25, null, composer14, 0);
+                HalfSangamBetScreen.show(j8, str9, (Function0<Unit>) rememberedValue25, null, composer14, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -601,7 +601,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1136610424, changedFlags15, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:480)");
                 }
-                // Branch 14 applies the same fallbacks and composes DualPaneSections with
+                // Branch 14 applies the same fallbacks and composes FullSangamBetScreen with
                 // RouteLambda 27.
                 BaseBundle arguments18 = backStackEntry15.getArguments();
                 long j9 = arguments18 != null ? arguments18.getLong("marketId") : 0L;
@@ -620,7 +620,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer15.updateRememberedValue(rememberedValue26);
                 }
                 composer15.endReplaceGroup();
-                DualPaneSections.show(j9, str10, (Function0<Unit>) rememberedValue26, null, composer15, 0);
+                FullSangamBetScreen.show(j9, str10, (Function0<Unit>) rememberedValue26, null, composer15, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -716,9 +716,9 @@ public final class ComposeRouteLambda implements Function4 {
                     composer17.updateRememberedValue(rememberedValue28);
                 }
                 composer17.endReplaceGroup();
-                // SangamSections takes the type string third, in the same position as pannaType in
+                // SangamBetScreen takes the type string third, in the same position as pannaType in
                 // branch 9.
-                SangamSections.show(j10, str11, str12, (Function0<Unit>) rememberedValue28, null, composer17, 0);
+                SangamBetScreen.show(j10, str11, str12, (Function0<Unit>) rememberedValue28, null, composer17, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -732,7 +732,7 @@ public final class ComposeRouteLambda implements Function4 {
                     ComposerKt.traceEventStart(-271115526, changedFlags18, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:515)");
                 }
                 // Branch 17 applies the same marketId and marketName fallbacks and composes
-                // WalletSections with RouteLambda 29.
+                // CyclePanaBetScreen with RouteLambda 29.
                 BaseBundle arguments23 = backStackEntry18.getArguments();
                 long j11 = arguments23 != null ? arguments23.getLong("marketId") : 0L;
                 BaseBundle arguments24 = backStackEntry18.getArguments();
@@ -750,7 +750,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer18.updateRememberedValue(rememberedValue29);
                 }
                 composer18.endReplaceGroup();
-                WalletSections.show(j11, str13, (Function0<Unit>) rememberedValue29, null, composer18, 0);
+                CyclePanaBetScreen.show(j11, str13, (Function0<Unit>) rememberedValue29, null, composer18, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -784,7 +784,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer19.updateRememberedValue(rememberedValue30);
                 }
                 composer19.endReplaceGroup();
-                LanguageSections.show(j12, str14, (Function0<Unit>) rememberedValue30, null, composer19, 0);
+                OddEvenBetScreen.show(j12, str14, (Function0<Unit>) rememberedValue30, null, composer19, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -831,9 +831,9 @@ public final class ComposeRouteLambda implements Function4 {
                     composer20.updateRememberedValue(rememberedValue31);
                 }
                 composer20.endReplaceGroup();
-                // EnumEntriesFactory.show receives the notification view model and
+                // NotificationPermissionScreen.show receives the notification view model and
                 // RouteCheckLambda variant 1.
-                EnumEntriesFactory.show(notificationViewModel, (Function0<Unit>) rememberedValue31, composer20, 8);
+                NotificationPermissionScreen.show(notificationViewModel, (Function0<Unit>) rememberedValue31, composer20, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -846,7 +846,7 @@ public final class ComposeRouteLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1678841476, changedFlags21, -1, "com.dorvatec.sattamatka.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:547)");
                 }
-                // Branch 20 applies the same fallbacks and composes SimpleChartSections with
+                // Branch 20 applies the same fallbacks and composes SpDpTpBetScreen with
                 // ScreenCallback 2.
                 BaseBundle arguments27 = backStackEntry21.getArguments();
                 long j13 = arguments27 != null ? arguments27.getLong("marketId") : 0L;
@@ -865,7 +865,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer21.updateRememberedValue(rememberedValue32);
                 }
                 composer21.endReplaceGroup();
-                SimpleChartSections.show(j13, str15, (Function0<Unit>) rememberedValue32, null, composer21, 0);
+                SpDpTpBetScreen.show(j13, str15, (Function0<Unit>) rememberedValue32, null, composer21, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -890,7 +890,7 @@ public final class ComposeRouteLambda implements Function4 {
                 return this.footerScreen(obj, obj2, obj3, obj4);
             default:
                 // This branch covers 29 and every unlisted routeId. It reads no back-stack
-                // arguments and composes FooterSections with ScreenCallback 11.
+                // arguments and composes WinHistoryScreen with ScreenCallback 11.
                 AnimatedContentScope animatedContentScope22 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry22 = (NavBackStackEntry) obj2;
                 Composer composer22 = (Composer) obj3;
@@ -908,7 +908,7 @@ public final class ComposeRouteLambda implements Function4 {
                     composer22.updateRememberedValue(rememberedValue33);
                 }
                 composer22.endReplaceGroup();
-                FooterSections.show((Function0<Unit>) rememberedValue33, null, composer22, 0);
+                WinHistoryScreen.show((Function0<Unit>) rememberedValue33, null, composer22, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -960,7 +960,7 @@ public final class ComposeRouteLambda implements Function4 {
 
     /**
      * This handles routeId 21. marketId defaults to 0L and marketName to "Market" when the bundle
-     * or key is missing, and BidSections gets ScreenCallback 3.
+     * or key is missing, and ChoicePanaBetScreen gets ScreenCallback 3.
      */
     private final Object marketDetailScreen(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
@@ -988,7 +988,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        BidSections.show(j, str, (Function0<Unit>) rememberedValue, null, composer, 0);
+        ChoicePanaBetScreen.show(j, str, (Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -996,7 +996,7 @@ public final class ComposeRouteLambda implements Function4 {
     }
 
     /**
-     * This handles routeId 22 with the same argument fallbacks; GameDetailSections gets
+     * This handles routeId 22 with the same argument fallbacks; RedBracketBetScreen gets
      * ScreenCallback 4.
      */
     private final Object marketChartScreen(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -1024,7 +1024,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        GameDetailSections.show(j, str, (Function0<Unit>) rememberedValue, null, composer, 0);
+        RedBracketBetScreen.show(j, str, (Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1033,7 +1033,7 @@ public final class ComposeRouteLambda implements Function4 {
 
     /**
      * This handles routeId 24. It reads marketId, marketName and gameType, each with its own
-     * fallback, and passes ScreenCallback 5 to MarketGameSections.
+     * fallback, and passes ScreenCallback 5 to BidEntryScreen.
      */
     private final Object gameScreen(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
@@ -1066,7 +1066,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        MarketGameSections.show(j, str, str2, (Function0<Unit>) rememberedValue, null, composer, 0);
+        BidEntryScreen.show(j, str, str2, (Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1133,9 +1133,9 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();
-        // IconResources takes the callbacks in slot order, variant 7 then 8, followed by two
+        // WithdrawScreen takes the callbacks in slot order, variant 7 then 8, followed by two
         // nulls.
-        IconResources.show(callback, (Function0<Unit>) rememberedValue2, null, null, composer, 0);
+        WithdrawScreen.show(callback, (Function0<Unit>) rememberedValue2, null, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1143,7 +1143,7 @@ public final class ComposeRouteLambda implements Function4 {
     }
 
     /**
-     * This handles routeId 27. It reads no arguments, and HeaderSections gets ScreenCallback 9.
+     * This handles routeId 27. It reads no arguments, and BankDetailsScreen gets ScreenCallback 9.
      */
     private final Object simpleScreen(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
@@ -1163,7 +1163,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        HeaderSections.show((Function0<Unit>) rememberedValue, null, composer, 0);
+        BankDetailsScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1171,8 +1171,8 @@ public final class ComposeRouteLambda implements Function4 {
     }
 
     /**
-     * This handles routeId 28. It reads no arguments, and FooterBar gets ScreenCallback 10. It is
-     * separate from the default branch, which composes FooterSections with variant 11.
+     * This handles routeId 28. It reads no arguments, and BidHistoryScreen gets ScreenCallback 10. It is
+     * separate from the default branch, which composes WinHistoryScreen with variant 11.
      */
     private final Object footerScreen(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
@@ -1192,7 +1192,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        FooterBar.show((Function0<Unit>) rememberedValue, null, composer, 0);
+        BidHistoryScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

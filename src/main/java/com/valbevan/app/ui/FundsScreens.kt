@@ -30,7 +30,7 @@ import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 import com.dorvatec.sattamatka.ui.wallet.WalletViewModel
 
 /** The withdraw screen (route `withdraw`): the withdraw form, the save-details banner and the payout dialog. */
-object IconResources {
+object WithdrawScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, onBankDetails: () -> Unit, viewModel: FundsViewModel?, walletViewModel: WalletViewModel?) {
@@ -66,7 +66,7 @@ object IconResources {
 }
 
 /** The bank-details screen (route `bank_details`): edit and save the payout UPI id and bank account. */
-object HeaderSections {
+object BankDetailsScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: FundsViewModel?) {

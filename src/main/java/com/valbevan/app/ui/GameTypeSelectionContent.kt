@@ -161,7 +161,7 @@ private fun GameTypeSelectionContent(
  * NavDestinationContent calls: the top bar with back and the wallet balance (a tap on the bar opens the wallet), then
  * the market's game types.
  */
-object MarketDetailScreen {
+object GameTypeSelectionScreen {
     @JvmStatic
     @Composable
     fun show(

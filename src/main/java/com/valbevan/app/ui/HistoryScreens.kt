@@ -46,7 +46,7 @@ import com.dorvatec.sattamatka.ui.screens.wins.WinHistoryViewModel
 fun wholeRupees(amount: Double): String = "₹" + if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount)
 
 /** The bid history screen (route bid_history). */
-object FooterBar {
+object BidHistoryScreen {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
@@ -67,7 +67,7 @@ object FooterBar {
                         if (page.isLoading) (MappingLambda(13) as LazyListScope.() -> Unit).invoke(this)
                         state.bidsByDate.forEach { (date, bids) ->
                             item(key = "date_$date") { Text(date, Modifier.padding(12.dp, 8.dp), AppColors.textSecondary, fontWeight = FontWeight.Bold) }
-                            items(bids, key = { it.id }) { BidHistoryScreen.BidHistoryItem(it) }
+                            items(bids, key = { it.id }) { BidHistoryRows.BidHistoryItem(it) }
                         }
                         val error = page.error
                         when {
@@ -89,7 +89,7 @@ object FooterBar {
 }
 
 /** The rows of the bid history. */
-object BidHistoryScreen {
+object BidHistoryRows {
     @JvmStatic
     @Composable
     fun BidHistoryItem(entry: BidHistoryEntry) = BidHistoryItem(entry, null)
@@ -132,7 +132,7 @@ fun WinHistoryHeaderBody(onBack: Function0<Any?>): @Composable () -> Unit = {
 }
 
 /** The win history screen (route win_history). */
-object FooterSections {
+object WinHistoryScreen {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable

@@ -55,20 +55,20 @@ import kotlinx.coroutines.launch
 import java.net.URLEncoder
 
 /** The notice board screen (route notices). */
-object NotificationsScreen {
+object NoticeBoardScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: NoticeViewModel?) {
         val vm = viewModel ?: hiltViewModel()
         val state by vm.uiState.collectAsState()
         Scaffold(topBar = { InfoTopBar("Notices", onBack, screenBar(20, onBack)) }, containerColor = AppColors.background) { padding ->
-            LoadStateContent(state, vm::load, Modifier.padding(padding)) { Box(Modifier.padding(padding)) { MarketListScreen.NoticeList(it, "No notices yet") } }
+            LoadStateContent(state, vm::load, Modifier.padding(padding)) { Box(Modifier.padding(padding)) { NoticeListScreen.NoticeList(it, "No notices yet") } }
         }
     }
 }
 
 /** The notice list. */
-object MarketListScreen {
+object NoticeListScreen {
     @JvmStatic
     @Composable
     fun NoticeList(notices: List<Notice>, emptyText: String) {
@@ -88,7 +88,7 @@ object MarketListScreen {
 }
 
 /** The change-password screen (route change_password); [onSuccess] runs once the server took the new PIN. */
-object ResultScreen {
+object ChangePasswordScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, onSuccess: () -> Unit, viewModel: ChangePasswordViewModel?) {
@@ -116,7 +116,7 @@ object ResultScreen {
 }
 
 /** The refer-and-earn screen (route refer_earn). */
-object HistoryScreen {
+object ReferEarnScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: ReferralViewModel?) {
@@ -142,7 +142,7 @@ object HistoryScreen {
 }
 
 /** The time table screen (route time_table). */
-object SettingsScreen {
+object TimeTableScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: TimeTableViewModel?) {
@@ -168,7 +168,7 @@ object SettingsScreen {
 }
 
 /** The game rates screen (route game_rate). */
-object WalletScreen {
+object GameRateScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: GameRateViewModel?) {
@@ -191,7 +191,7 @@ object WalletScreen {
 }
 
 /** The about-us screen (route about_us). */
-object ChartScreen {
+object AboutUsScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: AboutUsViewModel?) {
@@ -209,7 +209,7 @@ object ChartScreen {
 }
 
 /** The contact-us screen (route contact_us): the support contacts, each opening its app; [message] prefills WhatsApp. */
-object DepositScreen {
+object ContactUsScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: SupportViewModel?, message: String?, modifier: Modifier?) {

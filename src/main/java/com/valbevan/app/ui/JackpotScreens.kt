@@ -38,7 +38,7 @@ import com.dorvatec.sattamatka.ui.screens.jackpot.JackpotViewModel
 // The jackpot screens under the names NavDestinationContent calls (variants 12-14) and ComposableScreenLambda restarts.
 
 /** Jackpot dashboard (jackpot_dashboard): the amount in the wallet and the jackpot games; an open game opens its bets. */
-object LeaderboardScreen {
+object JackpotDashboardScreen {
     @JvmStatic
     @Composable
     fun show(onGameClick: (Long, String) -> Unit, onBack: () -> Unit, onHistory: () -> Unit, viewModel: JackpotViewModel?) {
@@ -55,15 +55,15 @@ object LeaderboardScreen {
             ) {
                 item { Text("Amount ${money(wallet.balance)}", color = AppColors.gold, fontWeight = FontWeight.Bold) }
                 if (state.isLoading) item { CircularProgressIndicator(color = AppColors.accent) }
-                state.error?.let { item { BidScreen(it, vm::load) } }
-                items(state.boards, key = { it.id }) { game -> WithdrawScreen.JackpotMarketRow(game) { onGameClick(game.id, game.name) } }
+                state.error?.let { item { LoadErrorRetry(it, vm::load) } }
+                items(state.boards, key = { it.id }) { game -> JackpotGameRow.JackpotMarketRow(game) { onGameClick(game.id, game.name) } }
             }
         }
     }
 }
 
 /** A jackpot game's row: its name, its jodi result or "**", and whether it takes bets; only an open game can be tapped. */
-object WithdrawScreen {
+object JackpotGameRow {
     @JvmStatic
     @Composable
     fun JackpotMarketRow(market: JackpotMarket, onClick: () -> Unit) =
@@ -71,7 +71,7 @@ object WithdrawScreen {
 }
 
 /** Jackpot bet (jackpot_bet): jodi bets on one jackpot game, placed as market bets are. */
-object GameDetailScreen {
+object JackpotBetScreen {
     @JvmStatic
     @Composable
     fun show(gameId: Long, gameName: String, onBack: () -> Unit, viewModel: BidViewModel?) =
@@ -79,7 +79,7 @@ object GameDetailScreen {
 }
 
 /** Jackpot history (jackpot_history). */
-object InfoScreen {
+object JackpotHistoryScreen {
     @JvmStatic
     @Composable
     fun show(onBack: () -> Unit, viewModel: JackpotViewModel?) = ComposeNavExt.Jackpot(onBack, viewModel ?: hiltViewModel())
@@ -109,7 +109,7 @@ object ComposeNavExt {
         Scaffold(topBar = screenBar(17, onBack)) { padding ->
             LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (state.isLoading) item { CircularProgressIndicator(color = AppColors.accent) }
-                state.error?.let { item { BidScreen(it, viewModel::loadHistory) } }
+                state.error?.let { item { LoadErrorRetry(it, viewModel::loadHistory) } }
                 if (!state.isLoading && state.error == null && state.bids.isEmpty()) item { Text("No bids yet", color = AppColors.textMuted) }
                 items(state.bids, key = { it.id }) { BoardBetRow(it) }
             }

@@ -9,7 +9,7 @@ class JackpotUpdateLambda(private val viewModel: JackpotViewModel) : suspend (Co
         // Non-success results leave amountState unchanged. The cast throws if data is not a
         // Number.
         if (result is ResultSuccess) {
-            JackpotUiUpdater.update(viewModel.amountState, (result.data as Number).toDouble())
+            WalletManager.update(viewModel.amountState, (result.data as Number).toDouble())
         }
     }
 }

@@ -77,7 +77,7 @@ public final class NavDestinationContent implements Function4 {
                     composer.endReplaceGroup();
                     // The screen is called after the replace group has closed, so its own slots
                     // are not counted as part of this group.
-                    NotificationsScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
+                    NoticeBoardScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -112,7 +112,7 @@ public final class NavDestinationContent implements Function4 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endReplaceGroup();
-                    ResultScreen.show(composeNodeFactory, (Function0<Unit>) rememberedValue3, null, composer2, 0);
+                    ChangePasswordScreen.show(composeNodeFactory, (Function0<Unit>) rememberedValue3, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -134,7 +134,7 @@ public final class NavDestinationContent implements Function4 {
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     composer3.endReplaceGroup();
-                    HistoryScreen.show((Function0<Unit>) rememberedValue4, null, composer3, 0);
+                    ReferEarnScreen.show((Function0<Unit>) rememberedValue4, null, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -156,7 +156,7 @@ public final class NavDestinationContent implements Function4 {
                         composer4.updateRememberedValue(rememberedValue5);
                     }
                     composer4.endReplaceGroup();
-                    SettingsScreen.show((Function0<Unit>) rememberedValue5, null, composer4, 0);
+                    TimeTableScreen.show((Function0<Unit>) rememberedValue5, null, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -193,7 +193,7 @@ public final class NavDestinationContent implements Function4 {
                         composer6.updateRememberedValue(rememberedValue6);
                     }
                     composer6.endReplaceGroup();
-                    WalletScreen.show((Function0<Unit>) rememberedValue6, null, composer6, 0);
+                    GameRateScreen.show((Function0<Unit>) rememberedValue6, null, composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -215,7 +215,7 @@ public final class NavDestinationContent implements Function4 {
                         composer7.updateRememberedValue(rememberedValue7);
                     }
                     composer7.endReplaceGroup();
-                    ProfileScreen.show((Function0<Unit>) rememberedValue7, composer7, 0);
+                    GameRulesScreen.show((Function0<Unit>) rememberedValue7, composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -255,7 +255,7 @@ public final class NavDestinationContent implements Function4 {
                         composer8.updateRememberedValue(rememberedValue9);
                     }
                     composer8.endReplaceGroup();
-                    GameScreen.show(composeNodeFactory2, (Function2) rememberedValue9, null, composer8, 0);
+                    MarketChartScreen.show(composeNodeFactory2, (Function2) rememberedValue9, null, composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -293,7 +293,7 @@ public final class NavDestinationContent implements Function4 {
                         composer9.updateRememberedValue(rememberedValue12);
                     }
                     composer9.endReplaceGroup();
-                    BidScreen.show(callback2, composeNodeFactory3, (Function0<Unit>) rememberedValue12, null, composer9, 0);
+                    StarlineDashboardScreen.show(callback2, composeNodeFactory3, (Function0<Unit>) rememberedValue12, null, composer9, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -338,7 +338,7 @@ public final class NavDestinationContent implements Function4 {
                     }
                     composer10.endReplaceGroup();
                     // The screen gets the decoded text, never the raw argument.
-                    LoadingComposables.show(slotId, decode, (Function0<Unit>) rememberedValue13, null, composer10, 0);
+                    StarlineBetScreen.show(slotId, decode, (Function0<Unit>) rememberedValue13, null, composer10, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -360,8 +360,8 @@ public final class NavDestinationContent implements Function4 {
                         composer11.updateRememberedValue(rememberedValue14);
                     }
                     composer11.endReplaceGroup();
-                    // The literal 0 is passed as is to ResultsScreen.show.
-                    ResultsScreen.show((Function0<Unit>) rememberedValue14, 0, null, composer11, 0);
+                    // The literal 0 is passed as is to StarlineHistoryScreen.show.
+                    StarlineHistoryScreen.show((Function0<Unit>) rememberedValue14, 0, null, composer11, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -383,7 +383,7 @@ public final class NavDestinationContent implements Function4 {
                         composer12.updateRememberedValue(rememberedValue15);
                     }
                     composer12.endReplaceGroup();
-                    ResultsScreen.showBidConfirmation((Function0<Unit>) rememberedValue15, null, composer12, 0);
+                    StarlineHistoryScreen.showBidConfirmation((Function0<Unit>) rememberedValue15, null, composer12, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -423,7 +423,7 @@ public final class NavDestinationContent implements Function4 {
                         composer13.updateRememberedValue(rememberedValue18);
                     }
                     composer13.endReplaceGroup();
-                    LeaderboardScreen.show(callback22, composeNodeFactory4, (Function0<Unit>) rememberedValue18, null, composer13, 0);
+                    JackpotDashboardScreen.show(callback22, composeNodeFactory4, (Function0<Unit>) rememberedValue18, null, composer13, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -462,7 +462,7 @@ public final class NavDestinationContent implements Function4 {
                         composer14.updateRememberedValue(rememberedValue19);
                     }
                     composer14.endReplaceGroup();
-                    GameDetailScreen.show(gameId, decode2, (Function0<Unit>) rememberedValue19, null, composer14, 0);
+                    JackpotBetScreen.show(gameId, decode2, (Function0<Unit>) rememberedValue19, null, composer14, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -484,7 +484,7 @@ public final class NavDestinationContent implements Function4 {
                         composer15.updateRememberedValue(rememberedValue20);
                     }
                     composer15.endReplaceGroup();
-                    InfoScreen.show((Function0<Unit>) rememberedValue20, null, composer15, 0);
+                    JackpotHistoryScreen.show((Function0<Unit>) rememberedValue20, null, composer15, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -506,7 +506,7 @@ public final class NavDestinationContent implements Function4 {
                         composer16.updateRememberedValue(rememberedValue21);
                     }
                     composer16.endReplaceGroup();
-                    ChartScreen.show((Function0<Unit>) rememberedValue21, null, composer16, 0);
+                    AboutUsScreen.show((Function0<Unit>) rememberedValue21, null, composer16, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -530,7 +530,7 @@ public final class NavDestinationContent implements Function4 {
                         composer17.updateRememberedValue(rememberedValue22);
                     }
                     composer17.endReplaceGroup();
-                    DepositScreen.show((Function0<Unit>) rememberedValue22, null, null, null, composer17, 0);
+                    ContactUsScreen.show((Function0<Unit>) rememberedValue22, null, null, null, composer17, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -589,7 +589,7 @@ public final class NavDestinationContent implements Function4 {
                     composer18.endReplaceGroup();
                     // The screen gets the raw market name, or the "Market" fallback when the name
                     // is absent.
-                    MarketDetailScreen.show(marketName, composeLambda1, composeNodeFactory5, (Function0<Unit>) rememberedValue25, null, composer18, 0);
+                    GameTypeSelectionScreen.show(marketName, composeLambda1, composeNodeFactory5, (Function0<Unit>) rememberedValue25, null, composer18, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -55,7 +55,7 @@ class UsernameSubmitTask(
 }
 
 /** The store-review onboarding (route playstore_onboarding): what the app offers, then a username; Continue goes on. */
-object SettingsSections {
+object PlaystoreOnboardingScreen {
     @JvmStatic
     @Composable
     fun show(onContinue: () -> Unit, viewModel: PlaystoreOnboardingViewModel?) {

@@ -26,7 +26,7 @@ suspend fun placeBets(st: ChoicePanaUiState, vm: ChoicePanaViewModel) {
             when (result) {
                 is ResultSuccess -> {
                     currentBalance = result.data.updatedWalletBalance
-                    JackpotUiUpdater.updateBalance(vm.jackpotUiUpdater, currentBalance)
+                    WalletManager.updateBalance(vm.jackpotUiUpdater, currentBalance)
                     successCount++
                 }
                 is Failure -> {

@@ -35,7 +35,7 @@ class StarlineDashboardContent(
                     CircularProgressIndicator(color = AppColors.accent)
                 }
             } else if (state.errorMessage != null) {
-                BidScreen(state.errorMessage, viewModel::retry)
+                LoadErrorRetry(state.errorMessage, viewModel::retry)
             } else {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),

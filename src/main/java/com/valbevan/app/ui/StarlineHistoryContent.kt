@@ -65,7 +65,7 @@ private fun StarlineHistoryContent(
 }
 
 /** The starline histories under the names NavDestinationContent calls (variants 10 and 11). */
-object ResultsScreen {
+object StarlineHistoryScreen {
     /** Starline history (starline_history): tab 0 the user's bids, tab 1 the day's results, starting on initialTab. */
     @JvmStatic
     @Composable
@@ -97,7 +97,7 @@ object ResultsScreen {
         val wins = state.bids.filter { it.status == "WIN" }
         Scaffold(topBar = { BoardTopBar("Starline Wins", STARLINE_BAR, onBack, null) }) { padding ->
             LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                state.error?.let { item { BidScreen(it, vm::loadHistory) } }
+                state.error?.let { item { LoadErrorRetry(it, vm::loadHistory) } }
                 item { Text("Total won ${money(wins.sumOf { it.winAmount })}", color = AppColors.textSecondary) }
                 if (!state.isLoading && state.error == null && wins.isEmpty()) item { Text("No wins yet", color = AppColors.textMuted) }
                 items(wins, key = { it.id }) { BoardBetRow(it) }

@@ -69,7 +69,7 @@ internal fun BoardTopBar(title: String, barKind: Int, onBack: () -> Unit, balanc
     )
 
 /** Starline dashboard (starline_dashboard): the day's slots; an open slot opens its bets, history the starline history. */
-object BidScreen {
+object StarlineDashboardScreen {
     @JvmStatic
     @Composable
     fun show(onSlotClick: (Long, String) -> Unit, onBack: () -> Unit, onHistory: () -> Unit, viewModel: StarlineViewModel?) {
@@ -92,7 +92,7 @@ object BidScreen {
 
 /** A load's error with a retry button. */
 @Composable
-fun BidScreen(message: String, onRetry: () -> Unit) {
+fun LoadErrorRetry(message: String, onRetry: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(message, color = AppColors.error)
         Button(onRetry, Modifier.padding(top = 12.dp)) { Text("RETRY") }
@@ -127,7 +127,7 @@ internal fun BoardCard(title: String, result: String, isOpen: Boolean, openLabel
 private val starlineGameTypes = listOf("SINGLE_DIGIT", "SINGLE_PANNA", "DOUBLE_PANNA", "TRIPLE_PANNA")
 
 /** Starline bet (starline_bet): bets of one game type on one slot, placed as market bets are. */
-object LoadingComposables {
+object StarlineBetScreen {
     @JvmStatic
     @Composable
     fun show(slotId: Long, slotTime: String, onBack: () -> Unit, viewModel: BidViewModel?) {
@@ -172,7 +172,7 @@ fun StarlineHistoryItemContent(
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { Text("Balance ${money(balance)}", color = AppColors.textSecondary) }
         if (selectedIndex == 0) {
-            state.error?.let { item { BidScreen(it, viewModel::loadHistory) } }
+            state.error?.let { item { LoadErrorRetry(it, viewModel::loadHistory) } }
             if (!state.isLoading && state.error == null && state.bids.isEmpty()) item { Text("No bids yet", color = AppColors.textMuted) }
             items(state.bids, key = { it.id }) { BoardBetRow(it) }
         } else {

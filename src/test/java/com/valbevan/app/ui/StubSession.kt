@@ -25,7 +25,7 @@ class StubSession(private val balance: Double) : ExternalResource() {
     lateinit var bets: BetRoutes
     lateinit var api: ApiService
     lateinit var user: StubServer.User
-    val wallet = JackpotUiUpdater()
+    val wallet = WalletManager()
 
     override fun before() {
         stub = StubServer.start(0)

@@ -9,7 +9,7 @@ import com.dorvatec.sattamatka.domain.model.WalletState
 import com.valbevan.app.ui.BetRules
 import com.valbevan.app.ui.BidUiState
 import com.valbevan.app.ui.Failure
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.PannaBid
 import com.valbevan.app.ui.PlacedBetResult
 import com.valbevan.app.ui.RejectedBetResult
@@ -27,7 +27,7 @@ import javax.inject.Inject
 @HiltViewModel
 open class BidViewModel @Inject constructor(
     private val apiService: ApiService,
-    private val walletManager: JackpotUiUpdater,
+    private val walletManager: WalletManager,
 ) : ViewModel() {
     protected val _uiState = MutableStateFlow(BidUiState())
     val uiState: StateFlow<BidUiState> = _uiState.asStateFlow()

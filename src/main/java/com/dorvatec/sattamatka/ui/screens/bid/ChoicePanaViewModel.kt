@@ -12,7 +12,7 @@ import com.valbevan.app.ui.BetRules
 import com.valbevan.app.ui.BetSuccessEvent
 import com.valbevan.app.ui.ChoiceBid
 import com.valbevan.app.ui.ChoicePanaUiState
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.ResultSuccess
 import com.valbevan.app.ui.apiCall
 import com.valbevan.app.ui.placeBets
@@ -35,7 +35,7 @@ class BetRepository(private val apiService: ApiService, private val marketId: ()
 @HiltViewModel
 class ChoicePanaViewModel @Inject constructor(
     private val apiService: ApiService,
-    val jackpotUiUpdater: JackpotUiUpdater,
+    val jackpotUiUpdater: WalletManager,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(ChoicePanaUiState(gameDate = LocalDate.now().toString()))
     val uiState: StateFlow<ChoicePanaUiState> = _uiState.asStateFlow()

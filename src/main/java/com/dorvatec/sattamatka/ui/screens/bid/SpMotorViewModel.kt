@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.valbevan.app.ui.BetRules
 import com.valbevan.app.ui.BidInput
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.MotorPannaLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /** SP and DP motor bets: each bet card's digits make the single (or double) pannas of them, added with the card's points. */
 @HiltViewModel
-class SpMotorViewModel @Inject constructor(apiService: ApiService, walletManager: JackpotUiUpdater) :
+class SpMotorViewModel @Inject constructor(apiService: ApiService, walletManager: WalletManager) :
     BidViewModel(apiService, walletManager) {
     private fun edit(index: Int, change: (BidInput) -> BidInput) {
         val state = currentState()

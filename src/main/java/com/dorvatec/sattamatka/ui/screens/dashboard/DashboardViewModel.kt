@@ -6,7 +6,7 @@ import com.valbevan.app.ui.ConfigRepository
 import com.valbevan.app.ui.DashboardLoadTask
 import com.valbevan.app.ui.DashboardUiState
 import com.valbevan.app.ui.FcmTokenManager
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.SettingsStore
 import com.valbevan.app.ui.TokenManager
 import com.dorvatec.sattamatka.data.api.ApiService
@@ -21,7 +21,7 @@ import javax.inject.Inject
     val tokenManager: TokenManager,
     val fcmTokenManager: FcmTokenManager,
     val apiService: ApiService,
-    val walletManager: JackpotUiUpdater,
+    val walletManager: WalletManager,
     val configRepository: ConfigRepository,
     val appPreferences: SettingsStore
 ) : ViewModel() {

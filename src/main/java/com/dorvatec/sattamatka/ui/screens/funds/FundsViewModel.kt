@@ -13,7 +13,7 @@ import com.valbevan.app.ui.FundsConfigTask
 import com.valbevan.app.ui.FundsRepository
 import com.valbevan.app.ui.FundsUiState
 import com.valbevan.app.ui.JackpotSource
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.MessageHandlerTask
 import com.valbevan.app.ui.PaymentHelper
 import com.valbevan.app.ui.PaymentMethodsTask
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class FundsViewModel @Inject constructor(
     val fundsRepository: FundsRepository,
     val walletRepository: JackpotSource,
-    val walletManager: JackpotUiUpdater,
+    val walletManager: WalletManager,
     val withdrawRepository: WithdrawRepository,
     val tokenManager: TokenManager
 ) : ViewModel() {

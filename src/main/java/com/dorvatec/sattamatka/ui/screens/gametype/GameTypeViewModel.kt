@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.valbevan.app.ui.SwitchedInvoker
 import com.valbevan.app.ui.GameTypeUiState
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class GameTypeViewModel @Inject constructor(
     val apiService: ApiService,
-    val walletManager: JackpotUiUpdater,
+    val walletManager: WalletManager,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val marketId: Long = savedStateHandle["marketId"] ?: 0L

@@ -7,7 +7,7 @@ import com.valbevan.app.ui.ConfigRepository
 import com.valbevan.app.ui.HomeRefreshTask
 import com.valbevan.app.ui.HomeUiState
 import com.valbevan.app.ui.HomeWalletCollector
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.SettingsStore
 import com.valbevan.app.ui.TokenManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,7 +29,7 @@ class HomeViewModel @Inject constructor(
     val apiService: ApiService,
     val configRepository: ConfigRepository,
     val userPreferences: SettingsStore,
-    walletManager: JackpotUiUpdater,
+    walletManager: WalletManager,
     tokenManager: TokenManager,
 ) : ViewModel() {
     /** Written by the home tasks and actions (HomeRefreshTask, HomeActions, HomeWalletCollector). */

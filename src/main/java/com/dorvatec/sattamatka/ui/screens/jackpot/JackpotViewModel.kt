@@ -7,7 +7,7 @@ import com.valbevan.app.ui.Failure
 import com.valbevan.app.ui.JackpotLoadTask
 import com.valbevan.app.ui.JackpotSource
 import com.valbevan.app.ui.JackpotUiState
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.JackpotUpdateLambda
 import com.valbevan.app.ui.ResultSuccess
 import com.valbevan.app.ui.StarlineHistoryState
@@ -26,7 +26,7 @@ import javax.inject.Inject
 @HiltViewModel
 class JackpotViewModel @Inject constructor(
     val repository: JackpotSource,
-    val amountState: JackpotUiUpdater,
+    val amountState: WalletManager,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(JackpotUiState())
     val uiState: StateFlow<JackpotUiState> = mutableUiState.asStateFlow()

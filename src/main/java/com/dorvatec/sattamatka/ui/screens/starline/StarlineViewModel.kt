@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvatec.sattamatka.data.api.ApiService
 import com.dorvatec.sattamatka.domain.model.WalletState
 import com.valbevan.app.ui.Failure
-import com.valbevan.app.ui.JackpotUiUpdater
+import com.valbevan.app.ui.WalletManager
 import com.valbevan.app.ui.RefreshState
 import com.valbevan.app.ui.ResultSuccess
 import com.valbevan.app.ui.StarlineGameItem
@@ -23,7 +23,7 @@ import javax.inject.Inject
 @HiltViewModel
 class StarlineViewModel @Inject constructor(
     private val apiService: ApiService,
-    walletManager: JackpotUiUpdater,
+    walletManager: WalletManager,
 ) : ViewModel() {
     private val _refreshState = MutableStateFlow(RefreshState())
     val refreshState: StateFlow<RefreshState> = _refreshState.asStateFlow()

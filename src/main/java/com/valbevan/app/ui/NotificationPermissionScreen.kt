@@ -35,7 +35,7 @@ import com.dorvatec.sattamatka.ui.screens.notify.NotificationViewModel
  * The notification-permission screen (route notification): Allow asks for POST_NOTIFICATIONS (Android 13 and later)
  * and, whatever the answer, goes on; the top bar's back arrow goes on as well.
  */
-object EnumEntriesFactory {
+object NotificationPermissionScreen {
     @JvmStatic
     @Composable
     fun show(viewModel: NotificationViewModel, onContinue: () -> Unit) {

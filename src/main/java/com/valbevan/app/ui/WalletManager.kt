@@ -10,7 +10,7 @@ import javax.inject.Singleton
 
 /** The app's wallet manager: the signed-in user's balance, shared by every screen. */
 @Singleton
-class JackpotUiUpdater @Inject constructor() {
+class WalletManager @Inject constructor() {
     private val _walletState = MutableStateFlow(WalletState())
     val walletState: StateFlow<WalletState> = _walletState.asStateFlow()
 
@@ -21,9 +21,9 @@ class JackpotUiUpdater @Inject constructor() {
 
     companion object {
         /** The static form PlaceBetsCoroutine calls. */
-        fun updateBalance(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
+        fun updateBalance(updater: WalletManager, balance: Double) = updater.updateBalance(balance)
 
         /** Publishes a fetched balance through the wallet manager (the jackpot screens' amountState). */
-        fun update(updater: JackpotUiUpdater, balance: Double) = updater.updateBalance(balance)
+        fun update(updater: WalletManager, balance: Double) = updater.updateBalance(balance)
     }
 }

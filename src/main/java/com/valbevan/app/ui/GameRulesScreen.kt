@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The game rules (the dashboard's rules tab and the game_rules route); the back button calls onBack. */
-object ProfileScreen {
+object GameRulesScreen {
     private val rules = listOf(
         "Bets are taken only while a market's session is open; a closed session takes no bets.",
         "Single digit: one digit from 0 to 9, for the open or the close session.",
