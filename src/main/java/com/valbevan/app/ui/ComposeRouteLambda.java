@@ -1074,7 +1074,7 @@ public final class ComposeRouteLambda implements Function4 {
     }
 
     /**
-     * This handles routeId 25. It reads no back-stack arguments, and ComposeDimens gets only
+     * This handles routeId 25. It reads no back-stack arguments, and DepositScreen gets only
      * ScreenCallback 6.
      */
     private final Object bidHistoryScreen(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -1095,7 +1095,7 @@ public final class ComposeRouteLambda implements Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
-        ComposeDimens.show((Function0<Unit>) rememberedValue, null, composer, 0);
+        DepositScreen.show((Function0<Unit>) rememberedValue, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -61,7 +61,7 @@ object HomeScreen {
             ) { padding ->
                 NavHost(tabs, "home", Modifier.padding(padding)) {
                     listOf("home", "funds", "passbook", "bids", "rules").forEachIndexed { id, tab ->
-                        ComposeNavExt.X(this, tab, null, composableLambdaInstance(id, true, ComposeRouteLambda(navigator, id)), 254)
+                        ComposeNavExt.composable(this, tab, null, composableLambdaInstance(id, true, ComposeRouteLambda(navigator, id)), 254)
                     }
                     composable("aviator") { AviatorScreen(vm.tokenManager.token.orEmpty(), NetworkModule.baseUrl(context)) { onTab("home") } }
                 }

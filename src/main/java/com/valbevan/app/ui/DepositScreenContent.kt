@@ -79,8 +79,8 @@ fun DepositScreenContent(
             androidx.compose.material3.Surface(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 shape = RoundedCornerShape(12.dp),
-                color = ComposeDimens.accentColor.copy(alpha = 0.08f),
-                border = BorderStroke(1.dp, ComposeDimens.accentColor.copy(alpha = 0.2f))
+                color = DepositScreen.accentColor.copy(alpha = 0.08f),
+                border = BorderStroke(1.dp, DepositScreen.accentColor.copy(alpha = 0.2f))
             ) {
                 DepositHeaderContent(uiState = uiState)
             }

@@ -60,7 +60,7 @@ class HomeActionsItem(
             ) {
                 ActionButton(
                     text = "ADD FUND",
-                    icon = ComposableSlots.addFundIcon,
+                    icon = HomeActionIcons.addFundIcon,
                     onClick = onAddFundClick,
                     modifier = Modifier.weight(1f),
                     backgroundColor = Color(0xFF2E7D32),
@@ -68,7 +68,7 @@ class HomeActionsItem(
                 )
                 ActionButton(
                     text = "WITHDRAWAL",
-                    icon = ComposableSlots.withdrawalIcon,
+                    icon = HomeActionIcons.withdrawalIcon,
                     onClick = onWithdrawalClick,
                     modifier = Modifier.weight(1f),
                     backgroundColor = AppColors.withdrawalButton,
@@ -84,7 +84,7 @@ class HomeActionsItem(
             ) {
                 ActionButton(
                     text = "STARLINE",
-                    icon = ComposableSlots.starlineIcon,
+                    icon = HomeActionIcons.starlineIcon,
                     onClick = onStarlineClick,
                     modifier = Modifier.weight(1f),
                     backgroundColor = AppColors.accent,
@@ -92,7 +92,7 @@ class HomeActionsItem(
                 )
                 ActionButton(
                     text = "JACKPOT",
-                    icon = ComposableSlots.jackpotIcon,
+                    icon = HomeActionIcons.jackpotIcon,
                     onClick = onJackpotClick,
                     modifier = Modifier.weight(1f),
                     backgroundColor = AppColors.accent,

@@ -50,7 +50,7 @@ import com.dorvatec.sattamatka.ui.screens.home.HomeViewModel
 import com.valbevan.app.R
 
 /** The icons of the home tab's action buttons. */
-object ComposableSlots {
+object HomeActionIcons {
     val addFundIcon: @Composable () -> Unit = { Icon(Icons.Filled.AddCircle, null, Modifier.size(18.dp)) }
     val withdrawalIcon: @Composable () -> Unit = { Icon(Icons.Filled.Payments, null, Modifier.size(18.dp)) }
     val starlineIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, null, Modifier.size(18.dp)) }

@@ -87,7 +87,7 @@ object JackpotHistoryScreen {
 
 /**
  * The jackpot history under the name ComposableScreenLambda restarts: the user's jackpot bids and their
- * outcome; and X, the route registration NavGraphLambda calls under the same name.
+ * outcome; and composable, the route registration that NavGraphLambda calls.
  */
 object ComposeNavExt {
     /**
@@ -95,7 +95,7 @@ object ComposeNavExt {
      * none); the content gets the back-stack entry. The last value is the compiler's defaults mask.
      */
     @JvmStatic
-    fun X(graph: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
+    fun composable(graph: NavGraphBuilder, route: String, arguments: List<*>?, content: ComposableLambda, mask: Int) {
         graph.composable(route, arguments?.map { it as NamedNavArgument } ?: emptyList()) { entry ->
             content(this, entry, currentComposer, 0)
         }

@@ -112,12 +112,12 @@ public final class NavGraphLambda implements Function1 {
                 // The second argument to SplashScreenContent, ComposeRouteLambda and
                 // NavDestinationContent differs on every route and is not in route order. When
                 // copying a line to add a route, change both it and the key.
-                ComposeNavExt.X(graph, "splash", null, ComposableLambdaKt.composableLambdaInstance(1425391368, true, new SplashScreenContent(navHostController)), 254);
-                ComposeNavExt.X(graph, "playstore_onboarding", null, ComposableLambdaKt.composableLambdaInstance(-1779171521, true, new ComposeRouteLambda(navHostController, 11)), 254);
-                ComposeNavExt.X(graph, "language", null, ComposableLambdaKt.composableLambdaInstance(1811932800, true, new ComposeRouteLambda(navHostController, 15)), 254);
-                ComposeNavExt.X(graph, "notification", null, ComposableLambdaKt.composableLambdaInstance(1108069825, true, new ComposeRouteLambda(navHostController, 19)), 254);
-                ComposeNavExt.X(graph, "auth", null, ComposableLambdaKt.composableLambdaInstance(404206850, true, new ComposeRouteLambda(navHostController, 23)), 254);
-                ComposeNavExt.X(graph, "dashboard", null, ComposableLambdaKt.composableLambdaInstance(-299656125, true, new NavDestinationContent(navHostController, 4)), 254);
+                ComposeNavExt.composable(graph, "splash", null, ComposableLambdaKt.composableLambdaInstance(1425391368, true, new SplashScreenContent(navHostController)), 254);
+                ComposeNavExt.composable(graph, "playstore_onboarding", null, ComposableLambdaKt.composableLambdaInstance(-1779171521, true, new ComposeRouteLambda(navHostController, 11)), 254);
+                ComposeNavExt.composable(graph, "language", null, ComposableLambdaKt.composableLambdaInstance(1811932800, true, new ComposeRouteLambda(navHostController, 15)), 254);
+                ComposeNavExt.composable(graph, "notification", null, ComposableLambdaKt.composableLambdaInstance(1108069825, true, new ComposeRouteLambda(navHostController, 19)), 254);
+                ComposeNavExt.composable(graph, "auth", null, ComposableLambdaKt.composableLambdaInstance(404206850, true, new ComposeRouteLambda(navHostController, 23)), 254);
+                ComposeNavExt.composable(graph, "dashboard", null, ComposableLambdaKt.composableLambdaInstance(-299656125, true, new NavDestinationContent(navHostController, 4)), 254);
 
                 // Each argument's type is set through a builder; an unset type falls back to the string type.
                 NavArgumentBuilder gameTypeIdBuilder = new NavArgumentBuilder();
@@ -137,7 +137,7 @@ public final class NavGraphLambda implements Function1 {
                 // has to change both the pattern and the NamedNavArgument, or the two fall out of step. Routes
                 // that pass an argument list end with 252, and routes that pass null end with 254;
                 // this pairing holds throughout the method.
-                ComposeNavExt.X(graph, "game_type_selection/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "game_type_selection/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{gameTypeIdArg, new NamedNavArgument("marketName", new NavArgument(gameTypeNameType == null ? stringType : gameTypeNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1003519100, true, new NavDestinationContent(navHostController, 17)), 252);
 
@@ -152,7 +152,7 @@ public final class NavGraphLambda implements Function1 {
                 NavType singleDigitNameType = singleDigitNameBuilder.getType();
                 // Same marketId and marketName pair as game_type_selection. Only the pattern, the
                 // key and the content index change from route to route.
-                ComposeNavExt.X(graph, "single_digit_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "single_digit_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{singleDigitIdArg, new NamedNavArgument("marketName", new NavArgument(singleDigitNameType == null ? stringType : singleDigitNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1707382075, true, new ComposeRouteLambda(navHostController, 5)), 252);
 
@@ -163,7 +163,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder singleBulkNameBuilder = new NavArgumentBuilder();
                 singleBulkNameBuilder.setType(stringType);
                 NavType singleBulkNameType = singleBulkNameBuilder.getType();
-                ComposeNavExt.X(graph, "single_bulk_digit_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "single_bulk_digit_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{singleBulkIdArg, new NamedNavArgument("marketName", new NavArgument(singleBulkNameType == null ? stringType : singleBulkNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(1883722246, true, new ComposeRouteLambda(navHostController, 6)), 252);
 
@@ -174,7 +174,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder jodiDigitNameBuilder = new NavArgumentBuilder();
                 jodiDigitNameBuilder.setType(stringType);
                 NavType jodiDigitNameType = jodiDigitNameBuilder.getType();
-                ComposeNavExt.X(graph, "jodi_digit_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "jodi_digit_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{jodiDigitIdArg, new NamedNavArgument("marketName", new NavArgument(jodiDigitNameType == null ? stringType : jodiDigitNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(1179859271, true, new ComposeRouteLambda(navHostController, 7)), 252);
 
@@ -185,7 +185,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder jodiBulkNameBuilder = new NavArgumentBuilder();
                 jodiBulkNameBuilder.setType(stringType);
                 NavType jodiBulkNameType = jodiBulkNameBuilder.getType();
-                ComposeNavExt.X(graph, "jodi_bulk_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "jodi_bulk_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{jodiBulkIdArg, new NamedNavArgument("marketName", new NavArgument(jodiBulkNameType == null ? stringType : jodiBulkNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(360958003, true, new ComposeRouteLambda(navHostController, 8)), 252);
 
@@ -202,7 +202,7 @@ public final class NavGraphLambda implements Function1 {
                 NavType pannaKindType = pannaKindBuilder.getType();
                 // panna_bet takes a third segment, pannaType, typed from stringType. The list
                 // order follows the order of the segments in the pattern.
-                ComposeNavExt.X(graph, "panna_bet/{marketId}/{marketName}/{pannaType}",
+                ComposeNavExt.composable(graph, "panna_bet/{marketId}/{marketName}/{pannaType}",
                         CollectionsKt.listOf(new NamedNavArgument[]{pannaIdArg, pannaNameArg, new NamedNavArgument("pannaType", new NavArgument(pannaKindType == null ? stringType : pannaKindType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-342904972, true, new ComposeRouteLambda(navHostController, 9)), 252);
 
@@ -213,7 +213,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder spMotorNameBuilder = new NavArgumentBuilder();
                 spMotorNameBuilder.setType(stringType);
                 NavType spMotorNameType = spMotorNameBuilder.getType();
-                ComposeNavExt.X(graph, "sp_motor_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "sp_motor_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{spMotorIdArg, new NamedNavArgument("marketName", new NavArgument(spMotorNameType == null ? stringType : spMotorNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1046767947, true, new ComposeRouteLambda(navHostController, 10)), 252);
 
@@ -224,7 +224,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder dpMotorNameBuilder = new NavArgumentBuilder();
                 dpMotorNameBuilder.setType(stringType);
                 NavType dpMotorNameType = dpMotorNameBuilder.getType();
-                ComposeNavExt.X(graph, "dp_motor_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "dp_motor_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{dpMotorIdArg, new NamedNavArgument("marketName", new NavArgument(dpMotorNameType == null ? stringType : dpMotorNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1750630922, true, new ComposeRouteLambda(navHostController, 12)), 252);
 
@@ -235,7 +235,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder halfSangamNameBuilder = new NavArgumentBuilder();
                 halfSangamNameBuilder.setType(stringType);
                 NavType halfSangamNameType = halfSangamNameBuilder.getType();
-                ComposeNavExt.X(graph, "half_sangam_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "half_sangam_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{halfSangamIdArg, new NamedNavArgument("marketName", new NavArgument(halfSangamNameType == null ? stringType : halfSangamNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(1840473399, true, new ComposeRouteLambda(navHostController, 13)), 252);
 
@@ -246,7 +246,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder fullSangamNameBuilder = new NavArgumentBuilder();
                 fullSangamNameBuilder.setType(stringType);
                 NavType fullSangamNameType = fullSangamNameBuilder.getType();
-                ComposeNavExt.X(graph, "full_sangam_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "full_sangam_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{fullSangamIdArg, new NamedNavArgument("marketName", new NavArgument(fullSangamNameType == null ? stringType : fullSangamNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(1136610424, true, new ComposeRouteLambda(navHostController, 14)), 252);
 
@@ -263,7 +263,7 @@ public final class NavGraphLambda implements Function1 {
                 NavType sangamKindType = sangamKindBuilder.getType();
                 // Three segments like panna_bet. The third is named sangamType here, so the two
                 // routes do not share a name for it.
-                ComposeNavExt.X(graph, "sangam_bet/{marketId}/{marketName}/{sangamType}",
+                ComposeNavExt.composable(graph, "sangam_bet/{marketId}/{marketName}/{sangamType}",
                         CollectionsKt.listOf(new NamedNavArgument[]{sangamIdArg, sangamNameArg, new NamedNavArgument("sangamType", new NavArgument(sangamKindType == null ? stringType : sangamKindType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(432747449, true, new ComposeRouteLambda(navHostController, 16)), 252);
 
@@ -274,7 +274,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder cyclePanaNameBuilder = new NavArgumentBuilder();
                 cyclePanaNameBuilder.setType(stringType);
                 NavType cyclePanaNameType = cyclePanaNameBuilder.getType();
-                ComposeNavExt.X(graph, "cycle_pana_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "cycle_pana_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{cyclePanaIdArg, new NamedNavArgument("marketName", new NavArgument(cyclePanaNameType == null ? stringType : cyclePanaNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-271115526, true, new ComposeRouteLambda(navHostController, 17)), 252);
 
@@ -285,7 +285,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder oddEvenNameBuilder = new NavArgumentBuilder();
                 oddEvenNameBuilder.setType(stringType);
                 NavType oddEvenNameType = oddEvenNameBuilder.getType();
-                ComposeNavExt.X(graph, "odd_even_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "odd_even_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{oddEvenIdArg, new NamedNavArgument("marketName", new NavArgument(oddEvenNameType == null ? stringType : oddEvenNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-974978501, true, new ComposeRouteLambda(navHostController, 18)), 252);
 
@@ -296,7 +296,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder spDpTpNameBuilder = new NavArgumentBuilder();
                 spDpTpNameBuilder.setType(stringType);
                 NavType spDpTpNameType = spDpTpNameBuilder.getType();
-                ComposeNavExt.X(graph, "sp_dp_tp_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "sp_dp_tp_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{spDpTpIdArg, new NamedNavArgument("marketName", new NavArgument(spDpTpNameType == null ? stringType : spDpTpNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1678841476, true, new ComposeRouteLambda(navHostController, 20)), 252);
 
@@ -307,7 +307,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder choicePanaNameBuilder = new NavArgumentBuilder();
                 choicePanaNameBuilder.setType(stringType);
                 NavType choicePanaNameType = choicePanaNameBuilder.getType();
-                ComposeNavExt.X(graph, "choice_pana_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "choice_pana_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{choicePanaIdArg, new NamedNavArgument("marketName", new NavArgument(choicePanaNameType == null ? stringType : choicePanaNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(16042258, true, new ComposeRouteLambda(navHostController, 21)), 252);
 
@@ -318,7 +318,7 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder redBracketNameBuilder = new NavArgumentBuilder();
                 redBracketNameBuilder.setType(stringType);
                 NavType redBracketNameType = redBracketNameBuilder.getType();
-                ComposeNavExt.X(graph, "red_bracket_bet/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "red_bracket_bet/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{redBracketIdArg, new NamedNavArgument("marketName", new NavArgument(redBracketNameType == null ? stringType : redBracketNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-687820717, true, new ComposeRouteLambda(navHostController, 22)), 252);
 
@@ -335,24 +335,24 @@ public final class NavGraphLambda implements Function1 {
                 NavType bidEntryGameTypeType = bidEntryGameTypeBuilder.getType();
                 // bid_entry carries a third string segment, gameType, after the market pair.
                 // Callers must supply all three segments.
-                ComposeNavExt.X(graph, "bid_entry/{marketId}/{marketName}/{gameType}",
+                ComposeNavExt.composable(graph, "bid_entry/{marketId}/{marketName}/{gameType}",
                         CollectionsKt.listOf(new NamedNavArgument[]{bidEntryIdArg, bidEntryNameArg, new NamedNavArgument("gameType", new NavArgument(bidEntryGameTypeType == null ? stringType : bidEntryGameTypeType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-1391683692, true, new ComposeRouteLambda(navHostController, 24)), 252);
 
                 // Routes without arguments pass null for the list and 254 as the last value.
-                ComposeNavExt.X(graph, "deposit", null, ComposableLambdaKt.composableLambdaInstance(-2095546667, true, new ComposeRouteLambda(navHostController, 25)), 254);
-                ComposeNavExt.X(graph, "withdraw", null, ComposableLambdaKt.composableLambdaInstance(1495557654, true, new ComposeRouteLambda(navHostController, 26)), 254);
-                ComposeNavExt.X(graph, "bank_details", null, ComposableLambdaKt.composableLambdaInstance(791694679, true, new ComposeRouteLambda(navHostController, 27)), 254);
-                ComposeNavExt.X(graph, "bid_history", null, ComposableLambdaKt.composableLambdaInstance(87831704, true, new ComposeRouteLambda(navHostController, 28)), 254);
-                ComposeNavExt.X(graph, "win_history", null, ComposableLambdaKt.composableLambdaInstance(-616031271, true, new ComposeRouteLambda(navHostController, 29)), 254);
+                ComposeNavExt.composable(graph, "deposit", null, ComposableLambdaKt.composableLambdaInstance(-2095546667, true, new ComposeRouteLambda(navHostController, 25)), 254);
+                ComposeNavExt.composable(graph, "withdraw", null, ComposableLambdaKt.composableLambdaInstance(1495557654, true, new ComposeRouteLambda(navHostController, 26)), 254);
+                ComposeNavExt.composable(graph, "bank_details", null, ComposableLambdaKt.composableLambdaInstance(791694679, true, new ComposeRouteLambda(navHostController, 27)), 254);
+                ComposeNavExt.composable(graph, "bid_history", null, ComposableLambdaKt.composableLambdaInstance(87831704, true, new ComposeRouteLambda(navHostController, 28)), 254);
+                ComposeNavExt.composable(graph, "win_history", null, ComposableLambdaKt.composableLambdaInstance(-616031271, true, new ComposeRouteLambda(navHostController, 29)), 254);
                 // From here the content switches to NavDestinationContent, whose index restarts at
                 // 0. That index is unrelated to the ComposeRouteLambda numbers above.
-                ComposeNavExt.X(graph, "notices", null, ComposableLambdaKt.composableLambdaInstance(-1319894246, true, new NavDestinationContent(navHostController, 0)), 254);
-                ComposeNavExt.X(graph, "change_password", null, ComposableLambdaKt.composableLambdaInstance(-2023757221, true, new NavDestinationContent(navHostController, 1)), 254);
-                ComposeNavExt.X(graph, "refer_earn", null, ComposableLambdaKt.composableLambdaInstance(-328873487, true, new NavDestinationContent(navHostController, 2)), 254);
-                ComposeNavExt.X(graph, "time_table", null, ComposableLambdaKt.composableLambdaInstance(-1032736462, true, new NavDestinationContent(navHostController, 3)), 254);
-                ComposeNavExt.X(graph, "game_rate", null, ComposableLambdaKt.composableLambdaInstance(-1736599437, true, new NavDestinationContent(navHostController, 5)), 254);
-                ComposeNavExt.X(graph, "game_rules", null, ComposableLambdaKt.composableLambdaInstance(1854504884, true, new NavDestinationContent(navHostController, 6)), 254);
+                ComposeNavExt.composable(graph, "notices", null, ComposableLambdaKt.composableLambdaInstance(-1319894246, true, new NavDestinationContent(navHostController, 0)), 254);
+                ComposeNavExt.composable(graph, "change_password", null, ComposableLambdaKt.composableLambdaInstance(-2023757221, true, new NavDestinationContent(navHostController, 1)), 254);
+                ComposeNavExt.composable(graph, "refer_earn", null, ComposableLambdaKt.composableLambdaInstance(-328873487, true, new NavDestinationContent(navHostController, 2)), 254);
+                ComposeNavExt.composable(graph, "time_table", null, ComposableLambdaKt.composableLambdaInstance(-1032736462, true, new NavDestinationContent(navHostController, 3)), 254);
+                ComposeNavExt.composable(graph, "game_rate", null, ComposableLambdaKt.composableLambdaInstance(-1736599437, true, new NavDestinationContent(navHostController, 5)), 254);
+                ComposeNavExt.composable(graph, "game_rules", null, ComposableLambdaKt.composableLambdaInstance(1854504884, true, new NavDestinationContent(navHostController, 6)), 254);
 
                 NavArgumentBuilder chartIdBuilder = new NavArgumentBuilder();
                 chartIdBuilder.setType(longType);
@@ -363,11 +363,11 @@ public final class NavGraphLambda implements Function1 {
                 NavType chartNameType = chartNameBuilder.getType();
                 // chart takes the same marketId and marketName pair as the bet routes but uses
                 // NavDestinationContent with index 7.
-                ComposeNavExt.X(graph, "chart/{marketId}/{marketName}",
+                ComposeNavExt.composable(graph, "chart/{marketId}/{marketName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{chartIdArg, new NamedNavArgument("marketName", new NavArgument(chartNameType == null ? stringType : chartNameType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(1150641909, true, new NavDestinationContent(navHostController, 7)), 252);
 
-                ComposeNavExt.X(graph, "starline_dashboard", null, ComposableLambdaKt.composableLambdaInstance(446778934, true, new NavDestinationContent(navHostController, 8)), 254);
+                ComposeNavExt.composable(graph, "starline_dashboard", null, ComposableLambdaKt.composableLambdaInstance(446778934, true, new NavDestinationContent(navHostController, 8)), 254);
 
                 NavArgumentBuilder slotIdBuilder = new NavArgumentBuilder();
                 slotIdBuilder.setType(longType);
@@ -378,13 +378,13 @@ public final class NavGraphLambda implements Function1 {
                 NavArgumentBuilder slotTimeBuilder = new NavArgumentBuilder();
                 slotTimeBuilder.setType(stringType);
                 NavType slotTimeType = slotTimeBuilder.getType();
-                ComposeNavExt.X(graph, "starline_bet/{slotId}/{slotTime}",
+                ComposeNavExt.composable(graph, "starline_bet/{slotId}/{slotTime}",
                         CollectionsKt.listOf(new NamedNavArgument[]{slotIdArg, new NamedNavArgument("slotTime", new NavArgument(slotTimeType == null ? stringType : slotTimeType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-257084041, true, new NavDestinationContent(navHostController, 9)), 252);
 
-                ComposeNavExt.X(graph, "starline_history", null, ComposableLambdaKt.composableLambdaInstance(-960947016, true, new NavDestinationContent(navHostController, 10)), 254);
-                ComposeNavExt.X(graph, "starline_win_history", null, ComposableLambdaKt.composableLambdaInstance(-1664809991, true, new NavDestinationContent(navHostController, 11)), 254);
-                ComposeNavExt.X(graph, "jackpot_dashboard", null, ComposableLambdaKt.composableLambdaInstance(1926294330, true, new NavDestinationContent(navHostController, 12)), 254);
+                ComposeNavExt.composable(graph, "starline_history", null, ComposableLambdaKt.composableLambdaInstance(-960947016, true, new NavDestinationContent(navHostController, 10)), 254);
+                ComposeNavExt.composable(graph, "starline_win_history", null, ComposableLambdaKt.composableLambdaInstance(-1664809991, true, new NavDestinationContent(navHostController, 11)), 254);
+                ComposeNavExt.composable(graph, "jackpot_dashboard", null, ComposableLambdaKt.composableLambdaInstance(1926294330, true, new NavDestinationContent(navHostController, 12)), 254);
 
                 NavArgumentBuilder jackpotIdBuilder = new NavArgumentBuilder();
                 jackpotIdBuilder.setType(longType);
@@ -397,13 +397,13 @@ public final class NavGraphLambda implements Function1 {
                 // The gameName fallback writes the null test the other way round, but it gives the
                 // same result as the other routes: stringType only when the builder reads back
                 // null.
-                ComposeNavExt.X(graph, "jackpot_bet/{gameId}/{gameName}",
+                ComposeNavExt.composable(graph, "jackpot_bet/{gameId}/{gameName}",
                         CollectionsKt.listOf(new NamedNavArgument[]{jackpotIdArg, new NamedNavArgument("gameName", new NavArgument(jackpotNameType != null ? jackpotNameType : stringType, false, null, false, false))}),
                         ComposableLambdaKt.composableLambdaInstance(-673789232, true, new NavDestinationContent(navHostController, 13)), 252);
 
-                ComposeNavExt.X(graph, "jackpot_history", null, ComposableLambdaKt.composableLambdaInstance(-1377652207, true, new NavDestinationContent(navHostController, 14)), 254);
-                ComposeNavExt.X(graph, "about_us", null, ComposableLambdaKt.composableLambdaInstance(-2081515182, true, new NavDestinationContent(navHostController, 15)), 254);
-                ComposeNavExt.X(graph, "contact_us", null, ComposableLambdaKt.composableLambdaInstance(1509589139, true, new NavDestinationContent(navHostController, 16)), 254);
+                ComposeNavExt.composable(graph, "jackpot_history", null, ComposableLambdaKt.composableLambdaInstance(-1377652207, true, new NavDestinationContent(navHostController, 14)), 254);
+                ComposeNavExt.composable(graph, "about_us", null, ComposableLambdaKt.composableLambdaInstance(-2081515182, true, new NavDestinationContent(navHostController, 15)), 254);
+                ComposeNavExt.composable(graph, "contact_us", null, ComposableLambdaKt.composableLambdaInstance(1509589139, true, new NavDestinationContent(navHostController, 16)), 254);
                 // The graph is fully registered before this return. A route added after it would
                 // never be registered.
                 return unit;

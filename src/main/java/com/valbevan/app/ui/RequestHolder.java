@@ -11,6 +11,7 @@ import java.util.List;
 import coil.key.Keyer;
 import coil.map.Mapper;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind decides what the five Object slots hold; each constructor sets it and fills the slots in
@@ -141,10 +142,10 @@ public final class RequestHolder {
 
     public RequestHolder(ComponentSet builder) {
         this.kind = 1;
-        this.first = ListUtils.toMutableList(builder.first);
-        this.second = ListUtils.toMutableList(builder.second);
-        this.third = ListUtils.toMutableList(builder.third);
-        this.fourth = ListUtils.toMutableList(builder.fourth);
-        this.fifth = ListUtils.toMutableList(builder.fifth);
+        this.first = CollectionsKt.toMutableList(builder.first);
+        this.second = CollectionsKt.toMutableList(builder.second);
+        this.third = CollectionsKt.toMutableList(builder.third);
+        this.fourth = CollectionsKt.toMutableList(builder.fourth);
+        this.fifth = CollectionsKt.toMutableList(builder.fifth);
     }
 }

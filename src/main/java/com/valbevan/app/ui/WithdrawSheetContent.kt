@@ -124,7 +124,7 @@ fun ColumnScope.WithdrawSheetContent(
                 // instead.
                 val methods = uiState.value.withdrawMethods.ifEmpty { listOf("BANK", "UPI_PHONEPE", "UPI_PAYTM", "UPI_GPAY") }
                 // Options are laid out two per row, so five methods give rows of 2, 2 and 1.
-                val chunkedMethods = ListUtils.chunked(methods, 2)
+                val chunkedMethods = methods.chunked(2)
 
                 for (row in chunkedMethods) {
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {

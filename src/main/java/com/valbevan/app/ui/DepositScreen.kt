@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorvatec.sattamatka.ui.screens.funds.FundsViewModel
 
-/** Shared screen values (the deposit screen's accent), and the deposit screen itself. */
-object ComposeDimens {
+/** The deposit screen and its accent colour. */
+object DepositScreen {
     val accentColor = AppColors.accent
 
     /** The deposit screen (route `deposit`): the server's first deposit method, its amount and its pay or submit row. */
