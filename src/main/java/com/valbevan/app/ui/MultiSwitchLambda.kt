@@ -87,21 +87,21 @@ class MultiSwitchLambda(@JvmField public val caseIndex: Int) : (Any?) -> Any? {
         }
       11 ->
         {
-          val backStack = arg1 as NavOptionsBuilder
+          val options = arg1 as NavOptionsBuilder
           // Popping up to destination 0 clears the back stack; case 12 marks the pop inclusive.
-          backStack.popUpTo(0) { MultiSwitchLambda(12)(this) }
+          options.popUpTo(0) { MultiSwitchLambda(12)(this) }
           Unit
         }
       12 ->
         {
-          val destinationBuilder = arg1 as PopUpToBuilder
-          destinationBuilder.inclusive = true
+          val builder = arg1 as PopUpToBuilder
+          builder.inclusive = true
           Unit
         }
       13 ->
         {
-          val backStack = arg1 as PopUpToBuilder
-          backStack.saveState = true
+          val builder = arg1 as PopUpToBuilder
+          builder.saveState = true
           Unit
         }
       14 ->
