@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 
 /** The motor, sangam, cycle, odd-even, SP-DP-TP, choice-pana and red-bracket screens of market 7, opened by their routes in the app. */
 @RunWith(AndroidJUnit4::class)
-class BetScreens2Test {
+class ComboBetScreensTest {
     @get:Rule(order = 0)
     val session = StubSession(1000.0)
 
