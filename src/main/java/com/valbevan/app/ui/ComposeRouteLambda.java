@@ -41,8 +41,8 @@ public final class ComposeRouteLambda implements Function4 {
 
     /**
      * Neither argument is checked here. A routeId outside 0 to 28 is accepted and composes the
-     * default screen. A null controller fails in the branches that call j() on it (routeId 15 and
-     * 19).
+     * default screen. A null controller fails in the branches that call getPreviousBackStackEntry()
+     * on it (routeId 15 and 19).
      */
     public ComposeRouteLambda(NavHostController navController, int routeId) {
         this.routeId = routeId;
