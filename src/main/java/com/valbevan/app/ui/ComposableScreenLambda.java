@@ -102,8 +102,8 @@ public final class ComposableScreenLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Function1 composeLambda1 = (Function1) this.second;
-                BidHistoryRows.BidHistoryItem((BidHistoryEntry) this.first, composeLambda1, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                Function1 onClick = (Function1) this.second;
+                BidHistoryRows.BidHistoryItem((BidHistoryEntry) this.first, onClick, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

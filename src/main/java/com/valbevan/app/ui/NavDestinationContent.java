@@ -101,7 +101,7 @@ public final class NavDestinationContent implements Function4 {
                     // This is the first of two remembered values in one group. The composer
                     // matches remembered slots by position, so these remember steps must run in
                     // the same order on every composition.
-                    Function0<Unit> composeNodeFactory = (Function0<Unit>) rememberedValue2;
+                    Function0<Unit> onBack = (Function0<Unit>) rememberedValue2;
                     // The second remembered callback is keyed on the same navigator. When the
                     // navigator changes, both callbacks are rebuilt.
                     boolean changedInstance3 = ComposeUtil.nextGroupChanged(composer2, -812537361, this.host);
@@ -112,7 +112,7 @@ public final class NavDestinationContent implements Function4 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endReplaceGroup();
-                    ChangePasswordScreen.show(composeNodeFactory, (Function0<Unit>) rememberedValue3, null, composer2, 0);
+                    ChangePasswordScreen.show(onBack, (Function0<Unit>) rememberedValue3, null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -244,7 +244,7 @@ public final class NavDestinationContent implements Function4 {
                         rememberedValue8 = new ScreenCallback(navigator9, 19);
                         composer8.updateRememberedValue(rememberedValue8);
                     }
-                    Function0<Unit> composeNodeFactory2 = (Function0<Unit>) rememberedValue8;
+                    Function0<Unit> onBack2 = (Function0<Unit>) rememberedValue8;
                     boolean changedInstance9 = ComposeUtil.nextGroupChanged(composer8, -812494513, this.host);
                     NavHostController navigator10 = this.host;
                     Object rememberedValue9 = composer8.rememberedValue();
@@ -255,7 +255,7 @@ public final class NavDestinationContent implements Function4 {
                         composer8.updateRememberedValue(rememberedValue9);
                     }
                     composer8.endReplaceGroup();
-                    MarketChartScreen.show(composeNodeFactory2, (Function2) rememberedValue9, null, composer8, 0);
+                    MarketChartScreen.show(onBack2, (Function2) rememberedValue9, null, composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -284,7 +284,7 @@ public final class NavDestinationContent implements Function4 {
                         rememberedValue11 = new ScreenCallback(navigator12, 20);
                         composer9.updateRememberedValue(rememberedValue11);
                     }
-                    Function0<Unit> composeNodeFactory3 = (Function0<Unit>) rememberedValue11;
+                    Function0<Unit> onBack3 = (Function0<Unit>) rememberedValue11;
                     boolean changedInstance12 = ComposeUtil.nextGroupChanged(composer9, -812474684, this.host);
                     NavHostController navigator13 = this.host;
                     Object rememberedValue12 = composer9.rememberedValue();
@@ -293,7 +293,7 @@ public final class NavDestinationContent implements Function4 {
                         composer9.updateRememberedValue(rememberedValue12);
                     }
                     composer9.endReplaceGroup();
-                    StarlineDashboardScreen.show(callback2, composeNodeFactory3, (Function0<Unit>) rememberedValue12, null, composer9, 0);
+                    StarlineDashboardScreen.show(callback2, onBack3, (Function0<Unit>) rememberedValue12, null, composer9, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -414,7 +414,7 @@ public final class NavDestinationContent implements Function4 {
                         rememberedValue17 = new ScreenCallback(navigator18, 25);
                         composer13.updateRememberedValue(rememberedValue17);
                     }
-                    Function0<Unit> composeNodeFactory4 = (Function0<Unit>) rememberedValue17;
+                    Function0<Unit> onBack4 = (Function0<Unit>) rememberedValue17;
                     boolean changedInstance18 = ComposeUtil.nextGroupChanged(composer13, -812425340, this.host);
                     NavHostController navigator19 = this.host;
                     Object rememberedValue18 = composer13.rememberedValue();
@@ -423,7 +423,7 @@ public final class NavDestinationContent implements Function4 {
                         composer13.updateRememberedValue(rememberedValue18);
                     }
                     composer13.endReplaceGroup();
-                    JackpotDashboardScreen.show(callback22, composeNodeFactory4, (Function0<Unit>) rememberedValue18, null, composer13, 0);
+                    JackpotDashboardScreen.show(callback22, onBack4, (Function0<Unit>) rememberedValue18, null, composer13, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
