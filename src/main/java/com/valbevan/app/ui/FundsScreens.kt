@@ -72,8 +72,7 @@ object BankDetailsScreen {
     fun show(onBack: () -> Unit, viewModel: FundsViewModel?) {
         val vm = viewModel ?: hiltViewModel()
         val state = vm.uiState.collectAsState().value
-        val back = object : () -> Unit { override fun invoke() = onBack() }
-        Scaffold(topBar = { ScreenBarLambda(2, back).invoke(currentComposer, 0) }) { padding ->
+        Scaffold(topBar = { ScreenBarLambda(2, onBack).invoke(currentComposer, 0) }) { padding ->
             Column(
                 Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
