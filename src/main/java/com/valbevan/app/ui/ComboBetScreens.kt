@@ -183,7 +183,7 @@ object ChoicePanaBetScreen {
         val vm = viewModel ?: hiltViewModel()
         LaunchedEffect(marketId) { vm.start(marketId) }
         val state by vm.uiState.collectAsState()
-        val wallet by vm.jackpotUiUpdater.walletState.collectAsState()
+        val wallet by vm.walletManager.walletState.collectAsState()
         val places = listOf("Left digits", "Middle digits", "Right digits").map { it to remember(it) { mutableStateOf("") } }
         val points = remember { mutableStateOf("") }
         val rejected = rememberUpdatedState(BidUiState(submitResult = RejectedBetResult((state.batchProcessState as? BetErrorEvent)?.message ?: "")))

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 class JackpotUpdateLambda(private val viewModel: JackpotViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.repository.fetchAmount()
-        // Non-success results leave amountState unchanged. The cast throws if data is not a
+        // Non-success results leave the wallet manager unchanged. The cast throws if data is not a
         // Number.
         if (result is ResultSuccess) {
-            WalletManager.update(viewModel.amountState, (result.data as Number).toDouble())
+            viewModel.walletManager.updateBalance((result.data as Number).toDouble())
         }
     }
 }

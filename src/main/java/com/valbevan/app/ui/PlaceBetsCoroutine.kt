@@ -11,7 +11,7 @@ suspend fun placeBets(st: ChoicePanaUiState, vm: ChoicePanaViewModel) {
     val bid = st.batchId ?: UUID.randomUUID().toString()
     vm.updateUiState(vm.currentUiState().copy(batchProcessState = BatchState.SUBMITTING, batchId = bid))
     // The cast throws if the wallet state is not a WalletState.
-    var currentBalance = (vm.jackpotUiUpdater.walletState.value as WalletState).balance
+    var currentBalance = (vm.walletManager.walletState.value as WalletState).balance
     var successCount = 0
     var lastErr: String? = null
     // Each group is sent as its own batch; the first failure stops the remaining groups
@@ -26,7 +26,7 @@ suspend fun placeBets(st: ChoicePanaUiState, vm: ChoicePanaViewModel) {
             when (result) {
                 is ResultSuccess -> {
                     currentBalance = result.data.updatedWalletBalance
-                    WalletManager.updateBalance(vm.jackpotUiUpdater, currentBalance)
+                    vm.walletManager.updateBalance(currentBalance)
                     successCount++
                 }
                 is Failure -> {

@@ -18,12 +18,4 @@ class WalletManager @Inject constructor() {
     fun updateBalance(balance: Double) {
         _walletState.update { it.copy(balance = balance) }
     }
-
-    companion object {
-        /** The static form PlaceBetsCoroutine calls. */
-        fun updateBalance(updater: WalletManager, balance: Double) = updater.updateBalance(balance)
-
-        /** Publishes a fetched balance through the wallet manager (the jackpot screens' amountState). */
-        fun update(updater: WalletManager, balance: Double) = updater.updateBalance(balance)
-    }
 }

@@ -35,7 +35,7 @@ class BetRepository(private val apiService: ApiService, private val marketId: ()
 @HiltViewModel
 class ChoicePanaViewModel @Inject constructor(
     private val apiService: ApiService,
-    val jackpotUiUpdater: WalletManager,
+    val walletManager: WalletManager,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(ChoicePanaUiState(gameDate = LocalDate.now().toString()))
     val uiState: StateFlow<ChoicePanaUiState> = _uiState.asStateFlow()

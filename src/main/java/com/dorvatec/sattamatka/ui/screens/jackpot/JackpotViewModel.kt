@@ -21,16 +21,16 @@ import javax.inject.Inject
 
 /**
  * The jackpot screens: the boards (JackpotLoadTask), the amount in the wallet (JackpotUpdateLambda, through the wallet
- * manager amountState) and the user's jackpot bids.
+ * manager) and the user's jackpot bids.
  */
 @HiltViewModel
 class JackpotViewModel @Inject constructor(
     val repository: JackpotSource,
-    val amountState: WalletManager,
+    val walletManager: WalletManager,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(JackpotUiState())
     val uiState: StateFlow<JackpotUiState> = mutableUiState.asStateFlow()
-    val walletState: StateFlow<WalletState> = amountState.walletState
+    val walletState: StateFlow<WalletState> = walletManager.walletState
     private val _historyState = MutableStateFlow(StarlineHistoryState())
     val historyState: StateFlow<StarlineHistoryState> = _historyState.asStateFlow()
 
